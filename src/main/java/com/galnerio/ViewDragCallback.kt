@@ -1,0 +1,885 @@
+package com.galnerio
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.os.Build
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import com.Atl.UUF
+import com.CBa.G16
+import com.DVf.WeQ
+import com.GVp.FRP
+import com.GVp.ZIX
+import com.GVp.i0F
+import com.GVp.vxn
+import com.GVp.zc4
+import com.K3U.QBN
+import com.K3U.eMH
+import com.K3U.fmX
+import com.L82.Lrk
+import com.Mip.sET
+import com.MvG.goK
+import com.OkQ.hwY
+import com.RuQ.Aw6
+import com.SAi.hiq
+import com.TQo.pDg
+import com.VOC.mle
+import com.W2y.Awg
+import com.XKm.CN3
+import com.b9I.kCI
+import com.gVm.AC2
+import com.gVm.CrG
+import com.gVm.dXq
+import com.gVm.pwW
+import com.gVm.yKc
+import com.gVm.ybq
+import com.go6.wgE
+import com.iEb.h3s
+import com.kkdyC1V251011.T090045.R
+import com.l75.bk7
+import com.uuE.iyR
+import com.zFn.xuc
+import `j$`.util.DesugarCollections
+import java.io.BufferedReader
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.io.OutputStream
+import java.io.Serializable
+import java.lang.reflect.Method
+import java.net.Socket
+import java.util.Arrays
+import java.util.Collections
+import java.util.HashMap
+import java.util.logging.Level
+import java.util.logging.Logger
+
+abstract class ViewDragCallback(@JvmField val variant: Int) {
+
+  open fun onDragCancelled() {}
+
+  open fun onEdgeDragStarted(edgeFlags: Int, pointerId: Int) {}
+
+  open fun getEdgeCount(): Int {
+    return 0
+  }
+
+  open fun onViewCaptured(capturedChild: View?, activePointerId: Int) {}
+
+  override fun hashCode(): Int {
+    return when (variant) {
+      18 -> toString().hashCode()
+      else -> super.hashCode()
+    }
+  }
+
+  open fun getViewHorizontalDragRange(child: View?): Int {
+    return 0
+  }
+
+  override fun toString(): String {
+    when (variant) {
+      18 -> {
+        val type = javaClass
+        return xuc.zf3.AQA(type).AQA()!!
+      }
+      else -> return super.toString()
+    }
+  }
+
+  abstract fun onViewPositionChanged(changedView: View?, left: Int, top: Int)
+
+  abstract fun filterChildren(name: String?, items: List<*>?): List<*>?
+
+  abstract fun clampViewPositionVertical(child: View?, top: Int): Int
+
+  abstract fun onViewDragStateChanged(state: Int)
+
+  abstract fun getViewDragRange(child: View?, whichView: Int): Int
+
+  abstract fun onViewReleased(releasedChild: View?, xvel: Float, yvel: Float)
+
+  abstract fun tryCaptureView(child: View?, pointerId: Int): Boolean
+
+  companion object {
+    @JvmField var sharedContext: Context? = null
+    @JvmField var cachedState: Boolean? = null
+    @JvmField var enabledFlag: Boolean = false
+    @JvmField var cachedMethod: Method? = null
+
+    // Cleared once the pre-Q suppressLayout call turns out to be missing.
+    @JvmField var tryHiddenSuppressLayout: Boolean = true
+
+    // Picks the cheapest of six encoding modes for the text following start.
+    @JvmStatic
+    fun pickEncodingMode(text: CharSequence, start: Int, currentMode: Int): Int {
+      if (start >= text.length) {
+        return currentMode
+      }
+      val costs: FloatArray
+      if (currentMode == 0) {
+        costs = floatArrayOf(0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.25f)
+      } else {
+        costs = floatArrayOf(1.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.25f)
+        costs[currentMode] = 0.0f
+      }
+      var count = 0
+      while (true) {
+        val pos = start + count
+        if (pos == text.length) {
+          val mins = ByteArray(6)
+          val intCosts = IntArray(6)
+          val min = findMinimumCounts(costs, intCosts, mins)
+          var minCount = 0
+          for (k in 0 until 6) {
+            minCount += mins[k]
+          }
+          if (intCosts[0] != min) {
+            if (minCount == 1 && mins[5] > 0) {
+              return 5
+            }
+            if (minCount == 1 && mins[4] > 0) {
+              return 4
+            }
+            if (minCount == 1 && mins[2] > 0) {
+              return 2
+            }
+            if (minCount == 1 && mins[3] > 0) {
+              return 3
+            }
+            return 1
+          }
+          return 0
+        }
+        val ch = text[pos]
+        count++
+        if (isAsciiDigit(ch)) {
+          costs[0] += 0.5f
+        } else if (isExtendedAscii(ch)) {
+          costs[0] = Math.ceil(costs[0].toDouble()).toFloat() + 2.0f
+        } else {
+          costs[0] = Math.ceil(costs[0].toDouble()).toFloat() + 1.0f
+        }
+        if (ch != ' ' && (ch < '0' || ch > '9') && (ch < 'A' || ch > 'Z')) {
+          if (isExtendedAscii(ch)) {
+            costs[1] += 2.6666667f
+          } else {
+            costs[1] += 1.3333334f
+          }
+        } else {
+          costs[1] += 0.6666667f
+        }
+        if (ch != ' ' && (ch < '0' || ch > '9') && (ch < 'a' || ch > 'z')) {
+          if (isExtendedAscii(ch)) {
+            costs[2] += 2.6666667f
+          } else {
+            costs[2] += 1.3333334f
+          }
+        } else {
+          costs[2] += 0.6666667f
+        }
+        if (isUpperAlnumOrSeparator(ch)) {
+          costs[3] += 0.6666667f
+        } else if (isExtendedAscii(ch)) {
+          costs[3] += 4.3333335f
+        } else {
+          costs[3] += 3.3333333f
+        }
+        if (ch >= ' ' && ch <= '^') {
+          costs[4] += 0.75f
+        } else if (isExtendedAscii(ch)) {
+          costs[4] += 4.25f
+        } else {
+          costs[4] += 3.25f
+        }
+        costs[5] += 1.0f
+        if (count < 4) {
+          continue
+        }
+        val intCosts = IntArray(6)
+        val mins = ByteArray(6)
+        findMinimumCounts(costs, intCosts, mins)
+        var minCount = 0
+        for (k in 0 until 6) {
+          minCount += mins[k]
+        }
+        val firstCost = intCosts[0]
+        val lastCost = intCosts[5]
+        if (firstCost < lastCost && firstCost < intCosts[1] && firstCost < intCosts[2] &&
+          firstCost < intCosts[3] && firstCost < intCosts[4]) {
+          return 0
+        }
+        if (lastCost < firstCost) {
+          break
+        }
+        val atMode1 = mins[1]
+        val atMode2 = mins[2]
+        val atMode3 = mins[3]
+        val atMode4 = mins[4]
+        if (atMode1 + atMode2 + atMode3 + atMode4 == 0) {
+          return 5
+        }
+        if (minCount == 1 && atMode4 > 0) {
+          return 4
+        }
+        if (minCount == 1 && atMode2 > 0) {
+          return 2
+        }
+        if (minCount == 1 && atMode3 > 0) {
+          return 3
+        }
+        val secondCost = intCosts[1]
+        val secondCostPlusOne = secondCost + 1
+        if (secondCostPlusOne < firstCost && secondCostPlusOne < lastCost &&
+          secondCostPlusOne < intCosts[4] && secondCostPlusOne < intCosts[2]) {
+          val fourthCost = intCosts[3]
+          if (secondCost < fourthCost) {
+            return 1
+          }
+          if (secondCost == fourthCost) {
+            var k = start + count + 1
+            while (k < text.length) {
+              val next = text[k]
+              if (next == '\r' || next == '*' || next == '>') {
+                return 3
+              }
+              if (!isUpperAlnumOrSeparator(next)) {
+                return 1
+              }
+              k++
+            }
+            return 1
+          }
+        }
+      }
+      return 5
+    }
+
+    @JvmStatic
+    fun linearToSrgb(value: Float): Float {
+      if (value <= 0.0031308f) {
+        return value * 12.92f
+      }
+      return (Math.pow(value.toDouble(), 0.4166666567325592) * 1.0549999475479126 - 0.054999999701976776).toFloat()
+    }
+
+    @JvmStatic
+    fun isGetsocknameFailure(error: AssertionError): Boolean {
+      dXq.zf3
+      if (error.cause != null) {
+        val message = error.message
+        if (if (message != null) WeQ.Awg(message, "getsockname failed", false) else false) {
+          return true
+        }
+      }
+      return false
+    }
+
+    @JvmStatic
+    fun toBuffered(target: CrG): ybq {
+      return ybq(target)
+    }
+
+    @JvmStatic
+    fun startsWith(bytes: ByteArray?, prefix: ByteArray?): Boolean {
+      if (prefix != null && bytes!!.size >= prefix.size) {
+        for (k in prefix.indices) {
+          if (bytes[k] != prefix[k]) {
+            return false
+          }
+        }
+        return true
+      }
+      return false
+    }
+
+    @JvmStatic
+    fun throwIllegalCharacter(c: Char) {
+      val hex = Integer.toHexString(c.code)
+      val padded = "0000".substring(0, 4 - hex.length) + hex
+      throw IllegalArgumentException("Illegal character: $c (0x$padded)")
+    }
+
+    @JvmStatic
+    fun isAsciiDigit(c: Char): Boolean {
+      return c >= '0' && c <= '9'
+    }
+
+    // Width from the fixed-width dimension for the current orientation, or -2 if it is neither a dimension nor a fraction.
+    @JvmStatic
+    fun getDialogWidth(context: Context): Int {
+      val metrics: DisplayMetrics = context.resources.displayMetrics
+      val isPortrait = metrics.widthPixels < metrics.heightPixels
+      val value = TypedValue()
+      context.resources
+        .getValue(if (isPortrait) R.dimen.mr_dialog_fixed_width_minor else R.dimen.mr_dialog_fixed_width_major, value,
+          true)
+      val type = value.type
+      val dimension: Float
+      if (type == TypedValue.TYPE_DIMENSION) {
+        dimension = value.getDimension(metrics)
+      } else {
+        if (type != TypedValue.TYPE_FRACTION) {
+          return -2
+        }
+        val widthPixels = metrics.widthPixels
+        dimension = value.getFraction(widthPixels.toFloat(), widthPixels.toFloat())
+      }
+      return dimension.toInt()
+    }
+
+    @JvmStatic
+    @Throws(com.MvG.AQA::class)
+    fun parseUnscaledValue(reader: goK, info: h3s): com.E4P.zf3 {
+      return com.E4P.zf3(2, UUF.zf3(reader, info, 1.0f, com.Atl.goK.vpN, false))
+    }
+
+    // Walks the supertypes up to the first class or enum class whose scope is a wgE.
+    @JvmStatic
+    fun findInheritedScope(descriptor: i0F): wgE? {
+      sET.zf3_3
+      val iterator = com.ixledor.CN3().dx8().AQA().iterator()
+      var superclass: i0F? = null
+      while (iterator.hasNext()) {
+        val type = iterator.next() as iyR
+        if (Aw6.FRP(type)) {
+          continue
+        }
+        val classifier: ZIX = type.dx8().zf3()
+        if (com.Mng.i0F.WeQ(classifier, com.GVp.h3s.CLASS) || com.Mng.i0F.WeQ(classifier, com.GVp.h3s.ENUM_CLASS)) {
+          superclass = classifier as i0F
+          break
+        }
+      }
+      if (superclass == null) {
+        return null
+      }
+      val scope: hiq = superclass.Du8()
+      val found = scope as? wgE
+      if (found == null) {
+        return findInheritedScope(superclass)
+      }
+      return found
+    }
+
+    @JvmStatic
+    @Throws(com.MvG.AQA::class)
+    fun parseScaledPathValue(reader: goK, info: h3s): com.E4P.zf3 {
+      return com.E4P.zf3(3, UUF.zf3(reader, info, com.WE7.goK.bk7(), com.Atl.goK.FRP, true))
+    }
+
+    @JvmStatic
+    fun suppressLayoutCompat(group: ViewGroup, suppress: Boolean) {
+      if (Build.VERSION.SDK_INT >= 29) {
+        Lrk.AQA(group, suppress)
+        return
+      }
+      if (tryHiddenSuppressLayout) {
+        try {
+          Lrk.AQA(group, suppress)
+          return
+        } catch (e: NoSuchMethodError) {
+          tryHiddenSuppressLayout = false
+          return
+        }
+      }
+    }
+
+    // Decodes the image, downsampled while larger than maxSize unless it is -1, and rotated by its EXIF orientation.
+    @JvmStatic
+    @Throws(IOException::class)
+    fun decodeBitmap(data: ByteArray, length: Int, maxSize: Int): Bitmap {
+      var rotation = 0
+      var orientation = 1
+      val options: BitmapFactory.Options?
+      if (maxSize != -1) {
+        options = BitmapFactory.Options()
+        options.inJustDecodeBounds = true
+        BitmapFactory.decodeByteArray(data, 0, length, options)
+        var max = Math.max(options.outWidth, options.outHeight)
+        options.inJustDecodeBounds = false
+        options.inSampleSize = 1
+        while (max > maxSize) {
+          options.inSampleSize *= 2
+          max /= 2
+        }
+      } else {
+        options = null
+      }
+      val bitmap = BitmapFactory.decodeByteArray(data, 0, length, options)
+      if (options != null) {
+        options.inSampleSize = 1
+      }
+      if (bitmap == null) {
+        throw com.ZFE.CrG.createForMalformedContainer("Could not decode image data", IllegalStateException())
+      }
+      val exif = ByteArrayInputStream(data).use { stream -> com.l75.i0F(stream) }
+      val attribute: bk7? = exif.bk7("Orientation")
+      if (attribute != null) {
+        try {
+          orientation = attribute.mle(exif.goK)
+        } catch (e: NumberFormatException) {
+          // keep the default orientation
+        }
+      }
+      when (orientation) {
+        3, 4 -> rotation = 180
+        5, 8 -> rotation = 270
+        6, 7 -> rotation = 90
+        else -> {}
+      }
+      if (rotation != 0) {
+        val matrix = Matrix()
+        matrix.postRotate(rotation.toFloat())
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, false)
+      }
+      return bitmap
+    }
+
+    // Packs a millisecond value with the low bit set.
+    @JvmStatic
+    fun encodeMillis(value: Long): Long {
+      com.sH9.zf3.yHo
+      com.sH9.AQA.zf3
+      return (value shl 1) + 1L
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun socketSink(socket: Socket): com.gVm.AQA {
+      dXq.zf3
+      val timeout = pwW(socket)
+      val outputStream: OutputStream = socket.getOutputStream()
+      val sink = com.gVm.AQA(outputStream, timeout, 1)
+      return com.gVm.AQA(timeout, sink, 0)
+    }
+
+    // Binomial coefficient of n over k.
+    @JvmStatic
+    fun combinations(n: Int, k: Int): Int {
+      var total = n
+      var larger = k
+      var smaller = total - larger
+      if (smaller > larger) {
+        val swap = smaller
+        smaller = larger
+        larger = swap
+      }
+      var result = 1
+      var divisor = 1
+      while (total > larger) {
+        result *= total
+        if (divisor <= smaller) {
+          result /= divisor
+          divisor++
+        }
+        total--
+      }
+      while (divisor <= smaller) {
+        result /= divisor
+        divisor++
+      }
+      return result
+    }
+
+    @JvmStatic
+    fun toBufferedStream(target: yKc): com.gVm.iyR {
+      return com.gVm.iyR(target)
+    }
+
+    @JvmStatic
+    fun showMessageInContext(context: Context, resId: Int) {
+      if (!CN3.iyR()) {
+        return
+      }
+      CN3.pDg(resId)
+    }
+
+    @JvmStatic
+    fun fileSource(file: File): com.gVm.bk7 {
+      dXq.zf3
+      return com.gVm.bk7(FileInputStream(file), AC2.sET)
+    }
+
+    @JvmStatic
+    fun toMemberSignature(member: com.Saf.bk7): hwY {
+      if (member is mle) {
+        val name = member.i0F
+        val desc = member.h3s
+        return hwY(name + desc)
+      }
+      if (member !is com.VOC.sET) {
+        throw com.LN0.ZIX()
+      }
+      val name = member.i0F
+      val desc = member.h3s
+      return hwY("$name#$desc")
+    }
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Int {
+      return (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+    }
+
+    @JvmStatic
+    fun showTextInView(view: View, text: String) {
+      if (!CN3.iyR()) {
+        return
+      }
+      val message = G16(2)
+      message.yHo = text
+      CN3.ioI(message)
+    }
+
+    @JvmStatic
+    fun showTextInFragment(fragment: androidx.fragment.app.AQA, text: String) {
+      if (!CN3.iyR()) {
+        return
+      }
+      val message = G16(2)
+      message.yHo = text
+      CN3.ioI(message)
+    }
+
+    // Builds new value parameters for owner from the new types, copying the rest from the old parameters.
+    @JvmStatic
+    fun copyValueParameters(newTypes: List<*>, oldValueParameters: List<*>, owner: FRP): ArrayList<Any?> {
+      newTypes.size
+      oldValueParameters.size
+      val pairs = com.b9I.CN3.Saf(newTypes, oldValueParameters)
+      val capacity = kCI.Du8(pairs, 10)
+      val result = ArrayList<Any?>(capacity)
+      for (pair in pairs as ArrayList<com.LN0.NoZ<*, *>>) {
+        val type = pair.component1() as iyR
+        val oldParameter = pair.component2() as vxn
+        val oldImpl = oldParameter as fmX
+        val index = oldImpl.hwY
+        val annotations: com.p4v.Aw6 = (oldParameter as com.E4P.i0F).annotations
+        val name: com.BRm.i0F = (oldParameter as QBN).name
+        val declaresDefault = oldImpl.WTB()
+        val varargType: iyR? = if (oldImpl.iyR != null) sET.ZIX(owner).Aw6().goK(type) else null
+        val source: zc4 = (oldParameter as eMH).sET()
+        val firstModifier = oldImpl.ybq
+        val secondModifier = oldImpl.xuc
+        result.add(fmX(owner, null, index, annotations, name, type, declaresDefault, firstModifier, secondModifier,
+          varargType, source))
+      }
+      return result
+    }
+
+    // Reads the platform emoji consistency set reflectively; empty if unavailable or not made of int arrays.
+    @JvmStatic
+    fun getEmojiConsistencySet(): Set<*> {
+      try {
+        val result = Class.forName("android.text.EmojiConsistency").getMethod("getEmojiConsistencySet").invoke(null)
+          ?: return Collections.EMPTY_SET
+        val set = result as Set<*>
+        val iterator = set.iterator()
+        while (iterator.hasNext()) {
+          if (iterator.next() !is IntArray) {
+            return Collections.EMPTY_SET
+          }
+        }
+        return set
+      } catch (e: Throwable) {
+        return Collections.EMPTY_SET
+      }
+    }
+
+    @JvmStatic
+    fun showMessageInFragment(fragment: androidx.fragment.app.AQA, resId: Int) {
+      if (!CN3.iyR()) {
+        return
+      }
+      CN3.pDg(resId)
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun socketSource(socket: Socket): com.gVm.bk7 {
+      dXq.zf3
+      val timeout = pwW(socket)
+      val inputStream: InputStream = socket.getInputStream()
+      val source = com.gVm.bk7(inputStream, timeout)
+      return com.gVm.bk7(timeout, source)
+    }
+
+    @JvmStatic
+    fun toLongArray(value: Serializable?): LongArray? {
+      if (value is IntArray) {
+        val longs = LongArray(value.size)
+        for (k in value.indices) {
+          longs[k] = value[k].toLong()
+        }
+        return longs
+      }
+      if (value is LongArray) {
+        return value
+      }
+      return null
+    }
+
+    @JvmStatic
+    fun showMessageInView(view: View, resId: Int) {
+      if (!CN3.iyR()) {
+        return
+      }
+      CN3.pDg(resId)
+    }
+
+    @JvmStatic
+    fun inputStreamSource(stream: InputStream): com.gVm.bk7 {
+      dXq.zf3
+      return com.gVm.bk7(stream, AC2())
+    }
+
+    @JvmStatic
+    fun isExtendedAscii(c: Char): Boolean {
+      return c >= '\u0080' && c <= '\u00ff'
+    }
+
+    // Copies the non-null Integer entries of a serialized map into an unmodifiable map.
+    @JvmStatic
+    fun readIntMap(bundle: Bundle, key: String?): Map<*, *> {
+      val stored = bundle.getSerializable(key) as Map<*, *>? ?: return pDg.zzd()
+      val map = HashMap<Int, Int>()
+      for (entry in stored.entries) {
+        if (entry != null && entry.key != null && entry.value != null) {
+          map[entry.key as Int] = entry.value as Int
+        }
+      }
+      return DesugarCollections.unmodifiableMap(map)
+    }
+
+    @JvmStatic
+    fun showTextInContext(context: Context, text: String) {
+      if (!CN3.iyR()) {
+        return
+      }
+      val message = G16(2)
+      message.yHo = text
+      CN3.ioI(message)
+    }
+
+    // Packs a nanosecond value with the low bit clear.
+    @JvmStatic
+    fun encodeNanos(value: Long): Long {
+      com.sH9.zf3.yHo
+      com.sH9.AQA.zf3
+      return value shl 1
+    }
+
+    // Rounds each cost up, stores it and marks the positions holding the minimum; returns that minimum.
+    @JvmStatic
+    fun findMinimumCounts(costs: FloatArray, intCosts: IntArray, minCounts: ByteArray): Int {
+      Arrays.fill(minCounts, 0.toByte())
+      var min = Int.MAX_VALUE
+      for (k in 0 until 6) {
+        val cost = Math.ceil(costs[k].toDouble()).toInt()
+        intCosts[k] = cost
+        if (min > cost) {
+          Arrays.fill(minCounts, 0.toByte())
+          min = cost
+        }
+        if (min == cost) {
+          minCounts[k]++
+        }
+      }
+      return min
+    }
+
+    @JvmStatic
+    fun lenientFormat(template: String, vararg args: Any?): String {
+      var i = 0
+      val values = args as Array<Any?>
+      for (k in values.indices) {
+        val original = values[k]
+        val formatted: Any
+        if (original == null) {
+          formatted = "null"
+        } else {
+          formatted = try {
+            original.toString()
+          } catch (e: Exception) {
+            val description = original.javaClass.name + "@" + Integer.toHexString(System.identityHashCode(original))
+            Logger.getLogger("com.google.common.base.Strings")
+              .log(Level.WARNING, "Exception during lenientFormat for $description", e)
+            com.AC2.zf3.usA("<", description, " threw ").append(e.javaClass.name).append(">").toString()
+          }
+        }
+        values[k] = formatted
+      }
+      val length = template.length
+      val capacity = values.size * 16 + length
+      val builder = StringBuilder(capacity)
+      var templateStart = 0
+      while (i < values.size) {
+        val placeholder = template.indexOf("%s", templateStart)
+        if (placeholder == -1) {
+          break
+        }
+        builder.append(template, templateStart, placeholder)
+        builder.append(values[i])
+        templateStart = placeholder + 2
+        i++
+      }
+      builder.append(template, templateStart, template.length)
+      if (i < values.size) {
+        builder.append(" [")
+        builder.append(values[i])
+        for (k in i + 1 until values.size) {
+          builder.append(", ")
+          builder.append(values[k])
+        }
+        builder.append(']')
+      }
+      return builder.toString()
+    }
+
+    @JvmStatic
+    @Throws(com.MvG.AQA::class)
+    fun parseOptionallyScaledValue(reader: com.MvG.mle, info: h3s, scaled: Boolean): com.E4P.AQA {
+      return com.E4P.AQA(UUF.zf3(reader, info, if (scaled) com.WE7.goK.bk7() else 1.0f, com.Atl.goK.yHo, false), 0)
+    }
+
+    // Runs getprop for the key and returns its first output line, or null on failure.
+    @JvmStatic
+    fun readSystemProperty(key: String?): String? {
+      var input: BufferedReader? = null
+      try {
+        val process = Runtime.getRuntime().exec("getprop $key")
+        input = BufferedReader(InputStreamReader(process.inputStream), 1024)
+        val line: String = input.readLine()
+        input.close()
+        return line
+      } catch (e: Exception) {
+        Log.e("RomUtils--->", "Unable to read sysprop $key", e)
+        return null
+      } finally {
+        if (input != null) {
+          try {
+            input.close()
+          } catch (e: IOException) {
+            Log.e("RomUtils--->", "Exception while closing InputStream", e)
+          }
+        }
+      }
+    }
+
+    // Interpolates two ARGB colors, with the color channels blended in linear space.
+    @JvmStatic
+    fun blendColorsLinear(fraction: Float, startColor: Int, endColor: Int): Int {
+      if (startColor == endColor) {
+        return startColor
+      }
+      val startAlpha = (startColor shr 24 and 0xff) / 255.0f
+      val startRed = srgbToLinear((startColor shr 16 and 0xff) / 255.0f)
+      val startGreen = srgbToLinear((startColor shr 8 and 0xff) / 255.0f)
+      val startBlue = srgbToLinear((startColor and 0xff) / 255.0f)
+      val endRed = srgbToLinear((endColor shr 16 and 0xff) / 255.0f)
+      val endGreen = srgbToLinear((endColor shr 8 and 0xff) / 255.0f)
+      val endBlue = srgbToLinear((endColor and 0xff) / 255.0f)
+      val alpha = Awg.mle((endColor shr 24 and 0xff) / 255.0f, startAlpha, fraction, startAlpha)
+      val red = Awg.mle(endRed, startRed, fraction, startRed)
+      val green = Awg.mle(endGreen, startGreen, fraction, startGreen)
+      val blue = Awg.mle(endBlue, startBlue, fraction, startBlue)
+      val redValue = linearToSrgb(red) * 255.0f
+      val greenValue = linearToSrgb(green) * 255.0f
+      val blueValue = linearToSrgb(blue) * 255.0f
+      val alphaBits = Math.round(alpha * 255.0f) shl 24
+      val upperBits = Math.round(redValue) shl 16 or alphaBits or (Math.round(greenValue) shl 8)
+      return Math.round(blueValue) or upperBits
+    }
+
+    @JvmStatic
+    fun isUpperAlnumOrSeparator(c: Char): Boolean {
+      return c == '\r' || c == '*' || c == '>' || c == ' ' || c >= '0' && c <= '9' || c >= 'A' && c <= 'Z'
+    }
+
+    // Combinatorial value of the element counts, bounded by maxCount.
+    @JvmStatic
+    fun combinationValue(counts: IntArray, maxCount: Int, restrict: Boolean): Int {
+      var remaining = 0
+      for (count in counts) {
+        remaining += count
+      }
+      val length = counts.size
+      var index = 0
+      var value = 0
+      var mask = 0
+      while (true) {
+        val last = length - 1
+        if (index >= last) {
+          return value
+        }
+        val bit = 1 shl index
+        mask = mask or bit
+        var width = 1
+        while (width < counts[index]) {
+          val rest = remaining - width
+          val slots = length - index
+          val slotsMinusTwo = slots - 2
+          var subValue = combinations(rest - 1, slotsMinusTwo)
+          if (restrict && mask == 0) {
+            val slotsMinusOne = slots - 1
+            if (rest - slotsMinusOne >= slotsMinusOne) {
+              subValue -= combinations(rest - slots, slotsMinusTwo)
+            }
+          }
+          if (slots - 1 > 1) {
+            var extra = 0
+            var m = rest - slotsMinusTwo
+            while (m > maxCount) {
+              extra += combinations(rest - m - 1, slots - 3)
+              m--
+            }
+            subValue -= (last - index) * extra
+          } else if (rest > maxCount) {
+            subValue--
+          }
+          value += subValue
+          width++
+          mask = mask and bit.inv()
+        }
+        remaining -= width
+        index++
+      }
+    }
+
+    @JvmStatic
+    @Throws(com.MvG.AQA::class)
+    fun parseUnscaledBasicValue(reader: goK, info: h3s): com.E4P.zf3 {
+      return com.E4P.zf3(0, UUF.zf3(reader, info, 1.0f, com.Atl.goK.usA, false))
+    }
+
+    // Encodes the value as nanoseconds when it fits, otherwise as clamped milliseconds.
+    @JvmStatic
+    fun toEncodedDuration(value: Long, unit: com.sH9.bk7): Long {
+      val nanos = com.sH9.bk7.NANOSECONDS
+      val maxInUnit = com.ZVU.sET.CN3(4611686018426999999L, nanos, unit)
+      if (-maxInUnit <= value && value <= maxInUnit) {
+        return encodeNanos(com.ZVU.sET.CN3(value, unit, nanos))
+      }
+      val millis = com.sH9.bk7.MILLISECONDS
+      return encodeMillis(com.nE0.NoZ.CN3(millis.`getTimeUnit$kotlin_stdlib`().convert(value, unit.`getTimeUnit$kotlin_stdlib`()),
+        -4611686018427387903L, 4611686018427387903L))
+    }
+
+    @JvmStatic
+    fun srgbToLinear(value: Float): Float {
+      if (value <= 0.04045f) {
+        return value / 12.92f
+      }
+      return Math.pow(((value + 0.055f) / 1.055f).toDouble(), 2.4000000953674316).toFloat()
+    }
+  }
+}

@@ -1,0 +1,362 @@
+package com.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.media3.ui.PlayerControlView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.c.update.UpdateInfo;
+import com.callback.Action;
+import com.checks.Checks;
+import com.clickhandlers.ObserverCallback;
+import com.clickhandlers.ToggleClickHandler;
+import com.dialog.ActionDialog;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.input.ClearableInputField;
+import com.input.PasswordInputField;
+import com.input.SubmitInputField;
+import com.kkdyC1V251011.T090045.R;
+import com.loadmore.LoadMoreAdapter;
+import com.loadmore.LoadMoreState;
+import com.mediaplayer.TrackPlayer;
+import com.menus.MenuDialog;
+import com.navextras.NavigationExtras;
+import com.navigation.ContextCompat;
+import com.pages.ClosingDialogPage;
+import com.pages.ClosingPage;
+import com.playercontrols.ControlsLayoutManager;
+import com.playercontrols.SettingsViewHolder;
+import com.popup.PopupController;
+import com.prompts.PromptDialog;
+import com.props.ArgList;
+import com.routing.RouteChecks;
+import com.solrenix.film.sb.ui.PlayActivity;
+import com.solrenix.film.sb.ui.SbWebActivity;
+import com.solrenix.film.sb.ui.SecurityConfirmActivity;
+import com.solrenix.film.sb.ui.SecurityPhoneActivity;
+import com.solrenix.film.sb.ui.SecuritySettingActivity;
+import com.solrenix.film.sb.ui.TradeResultActivity;
+import com.solrenix.film.sb.ui.TradeWayDetailActivity;
+import com.solrenix.film.sb.widget.ext.SbLoadMoreLineView;
+import com.solrenix.film.video.ui.shelf.DownloadActivity;
+import com.solrenix.film.video.widget.component.XuVodTitleView;
+import com.sequences.SequenceUtils;
+import com.sheet.DismissibleSheet;
+import com.text.Strings;
+import com.trackselection.SelectionConstants;
+import com.viewparents.ParentFunction;
+
+import java.util.Iterator;
+
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.util.PlayerUtils;
+
+// Shared click listener; kind selects which target and action the click is routed to.
+public final class ClickRouter implements android.view.View.OnClickListener {
+    /**
+     * The selector for the switch in onClick. Each value expects a particular type of target.
+     */
+    public final int kind;
+    /**
+     * This is cast to the type that kind expects only when the view is clicked. A mismatched pair
+     * fails with ClassCastException at click time, not at construction.
+     */
+    public final Object target;
+
+    public ClickRouter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(android.view.View view) {
+        // This zero is the value case 4 toggles back to.
+        int i = 0;
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                XuVodTitleView xuVodTitleView = (XuVodTitleView) obj;
+                int titleViewStability = XuVodTitleView.stability;
+                // This only acts when an Activity is found, a controlWrapper exists and playback
+                // is full screen. Otherwise the click is ignored.
+                android.app.Activity scanForActivity = PlayerUtils.scanForActivity(xuVodTitleView.getContext());
+                if (scanForActivity != null) {
+                    ControlWrapper controlWrapper = xuVodTitleView.controlWrapper;
+                    if (controlWrapper == null) {
+                        return;
+                    }
+                    if (controlWrapper.isFullScreen()) {
+                        // The orientation is requested before stopFullScreen. The field is then
+                        // read again, and that read is null-checked on its own.
+                        scanForActivity.setRequestedOrientation(1);
+                        ControlWrapper currentWrapper = xuVodTitleView.controlWrapper;
+                        if (currentWrapper != null) {
+                            currentWrapper.stopFullScreen();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                ActionDialog actionDialog = (ActionDialog) obj;
+                Action action = actionDialog.onAction;
+                if (action != null) {
+                    // The action runs before the dismiss. The dialog is dismissed even when no
+                    // action is set.
+                    action.invoke();
+                }
+                actionDialog.dismiss();
+                return;
+            case 2:
+                ((com.wgw.photo.preview.zf3) obj).sET.sET();
+                return;
+            case 3:
+                DismissibleSheet dismissibleSheet = (DismissibleSheet) obj;
+                // A sheet that is not cancelable ignores the click.
+                if (dismissibleSheet.cancelable) {
+                    dismissibleSheet.cancel();
+                    return;
+                }
+                return;
+            case 4:
+                MaterialDatePicker materialDatePicker = (MaterialDatePicker) obj;
+                materialDatePicker.MMb.setEnabled(materialDatePicker.VMM().Oku());
+                materialDatePicker.ohL.toggle();
+                // Flips between 1 and 0: 1 becomes 0, and any other value becomes 1.
+                materialDatePicker.QAw = materialDatePicker.QAw != 1 ? 1 : i;
+                materialDatePicker.BA8(materialDatePicker.ohL);
+                materialDatePicker.ioI();
+                return;
+            case 5:
+                ArgList[] playProperties = PlayActivity.delegatedProperties;
+                ((PlayActivity) obj).finish();
+                return;
+            case 6:
+                PopupController popupController = (PopupController) obj;
+                // prepareClose must run before close(true).
+                popupController.prepareClose();
+                popupController.close(true);
+                return;
+            case 7:
+                ArgList[] webProperties = SbWebActivity.delegatedProperties;
+                ((SbWebActivity) obj).finish();
+                return;
+            case 8:
+                ArgList[] confirmProperties = SecurityConfirmActivity.delegatedProperties;
+                SecurityConfirmActivity securityConfirmActivity = (SecurityConfirmActivity) obj;
+                securityConfirmActivity.getClass();
+                ArgList phoneCodeProperty = SecurityConfirmActivity.delegatedProperties[0];
+                // The route carries the phone code read through the activity's delegated property.
+                // For example, code 123 gives "sb/security_setting?phoneCode=123".
+                String route = Strings.concat("sb/security_setting?phoneCode=", (String) securityConfirmActivity.phoneCodeDelegate.getValue(securityConfirmActivity, phoneCodeProperty));
+                Bundle bundle = new Bundle();
+                Uri uri = Uri.parse(route);
+                ContextCompat.openUri(securityConfirmActivity, uri, bundle, null, RouteChecks.extrasFor(uri, "parse(...)"));
+                // Finished after openUri, so the next screen is requested before this one closes.
+                securityConfirmActivity.finish();
+                return;
+            case 9:
+                int phoneStability = SecurityPhoneActivity.stability;
+                ((SecurityPhoneActivity) obj).finish();
+                return;
+            case 10:
+                ArgList[] settingProperties = SecuritySettingActivity.delegatedProperties;
+                Bundle phoneBundle = new Bundle();
+                Uri phoneUri = Uri.parse("sb/security_phone");
+                NavigationExtras extras = RouteChecks.extrasFor(phoneUri, "parse(...)");
+                Activity activity = (SecuritySettingActivity) obj;
+                ContextCompat.openUri(activity, phoneUri, phoneBundle, null, extras);
+                // Same order as case 8: open the phone screen first, then finish.
+                activity.finish();
+                return;
+            case 11:
+                ArgList[] resultProperties = TradeResultActivity.delegatedProperties;
+                ((TradeResultActivity) obj).finish();
+                return;
+            case 12:
+                ArgList[] tradeWayProperties = TradeWayDetailActivity.delegatedProperties;
+                ((TradeWayDetailActivity) obj).finish();
+                return;
+            case 13:
+                ClearableInputField clearableInputField = (ClearableInputField) obj;
+                EditText editText = clearableInputField.editText;
+                // Without an EditText nothing happens. With one, the state refreshes even when
+                // getText() returned null and nothing was cleared.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearableInputField.refreshState();
+                    return;
+                }
+                return;
+            case 14:
+                ((SubmitInputField) obj).submit();
+                return;
+            case 15:
+                PasswordInputField passwordInputField = (PasswordInputField) obj;
+                TextView textView = passwordInputField.textView;
+                if (textView != null) {
+                    // The cursor is read before the transformation swap and put back after it.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView currentTextView = passwordInputField.textView;
+                    // A password transformation is turned off. Any other transformation, or none,
+                    // is replaced with the password one.
+                    if (currentTextView != null && (currentTextView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordInputField.textView.setTransformationMethod(null);
+                    } else {
+                        passwordInputField.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    // A negative end means there is no selection, so nothing is restored.
+                    if (selectionEnd >= 0) {
+                        passwordInputField.textView.setSelection(selectionEnd);
+                    }
+                    passwordInputField.refreshState();
+                    return;
+                }
+                return;
+            case 16:
+                // Fails fast on a null view before the handler gets it.
+                Checks.requireNonNull(view);
+                ((ToggleClickHandler) obj).handleClick(view, true);
+                return;
+            case 17:
+                ((ObserverCallback) obj).onViewClick(view);
+                return;
+            case 18:
+                ((PromptDialog) obj).dismiss();
+                return;
+            case 19:
+                // Uses the clicked view's context, so the update's web URL opens from wherever the
+                // button sits.
+                Context context = view.getContext();
+                Checks.requireNonNullValue(context, "getContext(...)");
+                String webUrl = ((UpdateInfo) obj).getWebUrl();
+                Bundle webBundle = new Bundle();
+                Uri webUri = Uri.parse(webUrl);
+                ContextCompat.openUri(context, webUri, webBundle, null, RouteChecks.extrasFor(webUri, "parse(...)"));
+                return;
+            case 20:
+                SbLoadMoreLineView sbLoadMoreLineView = (SbLoadMoreLineView) obj;
+                // Walks every ancestor of the text view, not just the nearest one. Each
+                // RecyclerView ancestor with a LoadMoreAdapter can start a load.
+                Iterator it = SequenceUtils.generate(sbLoadMoreLineView.getVText().getParent(), ParentFunction.INSTANCE).iterator();
+                while (it.hasNext()) {
+                    ViewParent viewParent = (ViewParent) it.next();
+                    if (viewParent instanceof RecyclerView) {
+                        RecyclerView.Adapter adapter = ((RecyclerView) viewParent).getAdapter();
+                        // This reuses obj. The target view is not needed after this point.
+                        obj = adapter instanceof LoadMoreAdapter ? (LoadMoreAdapter) adapter : null;
+                        if (obj != null) {
+                            LoadMoreState loadMoreState = ((LoadMoreAdapter) obj).loadMoreState;
+                            // The loading flag blocks a second load on repeated clicks. It is set
+                            // after notifyLoadState and before the callback runs.
+                            if (!loadMoreState.loading) {
+                                ((LoadMoreAdapter) obj).notifyLoadState(0, true);
+                                loadMoreState.loading = true;
+                                loadMoreState.callback.onLoadMore();
+                            }
+                        }
+                    }
+                }
+                return;
+            case 21:
+                PlayerControlView playerControlView = (PlayerControlView) obj;
+                // Calls G16 with the negation of G9E.
+                playerControlView.G16(!playerControlView.G9E);
+                return;
+            case 22:
+                PlayerControlView autoControlView = ((androidx.media3.ui.zf3) obj).bk7;
+                TrackPlayer autoPlayer = autoControlView.MtD;
+                // Without a player, or when command 29 is unavailable, the popup stays open and
+                // nothing changes.
+                if (autoPlayer != null && autoPlayer.isCommandAvailable(29)) {
+                    com.mediaplayer.TrackSelectionSettings autoParameters = autoControlView.MtD.getTrackSelectionParameters();
+                    TrackPlayer currentPlayer = autoControlView.MtD;
+                    int selectionStability = SelectionConstants.stability;
+                    // Clears type-1 overrides and re-enables that type, so selection falls back to
+                    // automatic.
+                    currentPlayer.setTrackSelectionParameters(autoParameters.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
+                    String string = autoControlView.getResources().getString(R.string.exo_track_selection_auto);
+                    // Slot 1 of the settings labels shows the "auto" text to match the new
+                    // selection.
+                    autoControlView.FRP_2.AQA[1] = string;
+                    autoControlView.iyR.dismiss();
+                    return;
+                }
+                return;
+            case 23:
+                SettingsViewHolder settingsViewHolder = (SettingsViewHolder) obj;
+                // Rows 0 and 1 each open their own sub-list, anchored to z4X_2. Any other row just
+                // dismisses.
+                int bindingAdapterPosition = settingsViewHolder.getBindingAdapterPosition();
+                PlayerControlView settingsControlView = settingsViewHolder.controlView;
+                View anchorView = settingsControlView.z4X_2;
+                if (bindingAdapterPosition == 0) {
+                    // getClass() here throws if the anchor is null, before it is passed on.
+                    anchorView.getClass();
+                    settingsControlView.sET(settingsControlView.hwY, anchorView);
+                    return;
+                } else if (bindingAdapterPosition == 1) {
+                    anchorView.getClass();
+                    settingsControlView.sET(settingsControlView.ybq_2, anchorView);
+                    return;
+                } else {
+                    settingsControlView.iyR.dismiss();
+                    return;
+                }
+            case 24:
+                PlayerControlView textControlView = ((androidx.media3.ui.bk7) obj).bk7;
+                TrackPlayer textPlayer = textControlView.MtD;
+                if (textPlayer != null && textPlayer.isCommandAvailable(29)) {
+                    com.mediaplayer.TrackSelectionSettings textParameters = textControlView.MtD.getTrackSelectionParameters();
+                    // Clears type-3 overrides and turns off text auto-selection and the preferred
+                    // text language and role.
+                    textControlView.MtD.setTrackSelectionParameters(textParameters.buildUpon().clearOverridesOfType(3).disableTextAutoSelection().clearPreferredTextLanguage().clearPreferredTextRole().build());
+                    textControlView.iyR.dismiss();
+                    return;
+                }
+                return;
+            case 25:
+                ControlsLayoutManager controlsLayoutManager = (ControlsLayoutManager) obj;
+                // Hide callbacks are reset on every click, including ids that match neither
+                // button.
+                controlsLayoutManager.resetHideCallbacks();
+                if (view.getId() == R.id.exo_overflow_show) {
+                    controlsLayoutManager.overflowShowAnimator.start();
+                    return;
+                } else if (view.getId() == R.id.exo_overflow_hide) {
+                    controlsLayoutManager.overflowHideAnimator.start();
+                    return;
+                } else {
+                    return;
+                }
+            case 26:
+                ((MenuDialog) obj).dismiss();
+                return;
+            case 27:
+                int downloadStability = DownloadActivity.stability;
+                ((DownloadActivity) obj).finish();
+                return;
+            case 28:
+                ((ClosingPage) obj).getNavigator().navigateBack();
+                return;
+            // Any kind outside 0–28 lands here and must target a ClosingDialogPage.
+            default:
+                ((ClosingDialogPage) obj).getNavigator().navigateBack();
+                return;
+        }
+    }
+}
