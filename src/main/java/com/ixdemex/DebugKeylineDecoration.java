@@ -11,7 +11,7 @@ import com.decoration.ListState;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.kkdyC1V251011.T090045.R;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class DebugKeylineDecoration extends ListDecoration {
     /**
      * Empty and unmodifiable until replaced, so nothing is drawn before keylines are assigned.
      */
-    public List items = DesugarCollections.unmodifiableList(new ArrayList());
+    public List items = Collections.unmodifiableList(new ArrayList());
 
     public DebugKeylineDecoration() {
         // The width set here is replaced on every draw by the keyline-width dimension.

@@ -2,7 +2,7 @@ package com.listener;
 
 import android.view.View;
 
-import com.action.ViewAction;
+import com.function.ViewAction;
 import com.app.main.R;
 
 public final class DebouncedClickListener implements View.OnClickListener {
