@@ -3,7 +3,7 @@ package com.quavotia
 import com.app.main.R
 import com.c.ui.arch.XuArchActivity
 import com.http.HttpStatusException
-import com.logging.logError
+import com.util.LogUtils.logError
 import com.serialization.DecodeException
 import com.toast.showToast
 import java.io.IOException

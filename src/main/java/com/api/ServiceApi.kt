@@ -1,0 +1,18 @@
+package com.api
+
+import com.c.data.Announcement
+import com.c.data.XuSimpleResult
+import com.c.marketing.base.AppMarketingInfo
+import retrofit2.Call
+import retrofit2.http.GET
+
+interface ServiceApi {
+    @GET("marketing")
+    fun fetchMarketing(): Call<AppMarketingInfo>
+
+    @GET("announcements")
+    fun announcements(): Call<XuSimpleResult<List<Announcement>>>
+
+    @GET("wallet/recharge-records")
+    fun rechargeRecords(): Call<XuSimpleResult<List<Any>>>
+}

@@ -1,0 +1,3 @@
+package com.c.data
+
+data class Me(val isBindPhone: Boolean = false)

@@ -1,0 +1,3 @@
+package com.c.data
+
+class XuSimpleNullResult : XuSimpleResult<Any>()

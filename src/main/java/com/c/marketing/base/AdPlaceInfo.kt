@@ -1,0 +1,3 @@
+package com.c.marketing.base
+
+data class AdPlaceInfo(val id: String = "")

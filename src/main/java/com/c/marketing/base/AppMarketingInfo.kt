@@ -1,0 +1,3 @@
+package com.c.marketing.base
+
+class AppMarketingInfo(val data: List<AdPlaceInfo> = emptyList())

@@ -1,0 +1,9 @@
+package com.logging
+
+import android.util.Log
+
+object Logger2 {
+    @JvmStatic fun log(message: String) {
+        Log.d("Logger2", message)
+    }
+}

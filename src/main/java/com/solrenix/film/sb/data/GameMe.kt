@@ -1,0 +1,3 @@
+package com.solrenix.film.sb.data
+
+data class GameMe(val name: String = "")
