@@ -1,0 +1,21 @@
+package com.solrenix.film.sb.ui
+
+import android.os.Bundle
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import com.props.ArgList
+import com.solrenix.film.sb.R
+
+// The app's web screen: shows the page given as EXTRA_URL.
+class SbWebActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.sb_activity_web)
+        requireViewById<WebView>(R.id.web_view).loadUrl(intent.getStringExtra(EXTRA_URL)!!)
+    }
+
+    companion object {
+        const val EXTRA_URL = "url"
+        @JvmField val delegatedProperties = arrayOf<ArgList>()
+    }
+}

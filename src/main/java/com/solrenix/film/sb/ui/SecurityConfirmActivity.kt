@@ -1,0 +1,24 @@
+package com.solrenix.film.sb.ui
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.props.ArgList
+import com.solrenix.film.sb.R
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+// Confirms the phone code it was started with (extra "phoneCode").
+class SecurityConfirmActivity : AppCompatActivity() {
+    @JvmField val phoneCodeDelegate = ReadOnlyProperty<Activity, String?> { activity, property -> activity.intent.getStringExtra(property.name) }
+    val phoneCode by phoneCodeDelegate
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_action)
+    }
+
+    companion object {
+        @JvmField val delegatedProperties = arrayOf<ArgList>(object : ArgList, KProperty<Any?> by SecurityConfirmActivity::phoneCode {})
+    }
+}

@@ -1,0 +1,17 @@
+package com.solrenix.film.sb.ui
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.props.ArgList
+import com.solrenix.film.sb.R
+
+class TradeWayDetailActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_back)
+    }
+
+    companion object {
+        @JvmField val delegatedProperties = arrayOf<ArgList>()
+    }
+}
