@@ -1,0 +1,4 @@
+// Stand-in for an empty resolver list under a renamed package.
+package com.listing
+
+class NoItems

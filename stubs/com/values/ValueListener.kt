@@ -1,0 +1,6 @@
+// Stand-in for a library's one-value consumer under a renamed package.
+package com.values
+
+interface ValueListener {
+    fun accept(value: Any?)
+}
