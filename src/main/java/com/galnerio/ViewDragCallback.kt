@@ -45,7 +45,7 @@ import com.kkdyC1V251011.T090045.R
 import com.l75.bk7
 import com.uuE.iyR
 import com.zFn.xuc
-import `j$`.util.DesugarCollections
+import java.util.Collections as DesugarCollections
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -347,7 +347,7 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     @JvmStatic
     fun findInheritedScope(descriptor: i0F): wgE? {
       sET.zf3_3
-      val iterator = com.ixledor.CN3().dx8().AQA().iterator()
+      val iterator = descriptor.defaultType.dx8().AQA().iterator()
       var superclass: i0F? = null
       while (iterator.hasNext()) {
         val type = iterator.next() as iyR

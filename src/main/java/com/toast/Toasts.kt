@@ -1,6 +1,35 @@
 package com.toast
 
 import android.content.Context
-import android.widget.Toast
+import android.view.View
+import androidx.fragment.app.AQA
+import com.XKm.CN3
+import com.galnerio.ViewDragCallback
 
-fun showToast(context: Context, text: String) = Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+// The app's toasts from a view, a fragment or a context; the toast facade is initialised on first use.
+object Toasts {
+  @JvmStatic
+  fun show(receiver: Any, text: String) {
+    when (receiver) {
+      is View -> ViewDragCallback.showTextInView(init(receiver, receiver.context), text)
+      is AQA -> ViewDragCallback.showTextInFragment(init(receiver, receiver.Du8()), text)
+      else -> ViewDragCallback.showTextInContext(init(receiver as Context, receiver), text)
+    }
+  }
+
+  @JvmStatic
+  fun showRes(receiver: Any, resId: Int) {
+    when (receiver) {
+      is View -> ViewDragCallback.showMessageInView(init(receiver, receiver.context), resId)
+      is AQA -> ViewDragCallback.showMessageInFragment(init(receiver, receiver.Du8()), resId)
+      else -> ViewDragCallback.showMessageInContext(init(receiver as Context, receiver), resId)
+    }
+  }
+
+  private fun <T> init(receiver: T, context: Context): T {
+    CN3.init(context)
+    return receiver
+  }
+}
+
+fun showToast(context: Context, text: String) = Toasts.show(context, text)

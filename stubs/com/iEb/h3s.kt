@@ -1,0 +1,4 @@
+// Stand-in for Lottie's composition (renamed): the animation the keyframes belong to.
+package com.iEb
+
+class h3s
