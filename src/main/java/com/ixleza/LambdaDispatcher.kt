@@ -1,7 +1,7 @@
 package com.ixleza
 
-import com.account.AppEvents
-import com.ads.MarketingStore
+import com.appevents.AppEvents
+import com.adstore.MarketingStore
 import com.c.data.Announcement
 import com.c.data.AnnouncementList
 import com.c.data.Me
@@ -14,7 +14,7 @@ import com.c.marketing.base.AppMarketingInfo
 import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StateLayout
 import com.common.AnnouncementStore
-import com.common.Logger2
+import com.logging.Logger2
 import com.gameapi.GameApi
 import com.gameclient.GameClient
 import com.kkdyC1V251011.T090045.R

@@ -1,0 +1,188 @@
+package com.ixleza
+
+import android.view.View
+import android.view.ViewGroup
+import com.api.ServiceApi
+import com.adstore.MarketingStore
+import com.appevents.AppEvents
+import com.backend.BackendServer
+import com.c.data.*
+import com.c.ui.state.SimpleStateView
+import com.c.ui.state.StateLayout
+import com.common.AnnouncementStore
+import com.json.JsonUtils
+import com.network.ServiceLocator
+import com.ni8.bk7
+import com.player.PlayerSettings
+import com.request.Dispatcher
+import com.request.await
+import com.request.awaitMain
+import com.settings.SettingsHolder
+import com.solrenix.film.sb.data.BaseMe
+import com.solrenix.film.sb.data.GameMe
+import com.solrenix.film.sb.ui.RechargeRecordActivity
+import com.solrenix.film.video.data.VodSpeed
+import com.stats.FailureCounter
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.*
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class LambdaDispatcherTest {
+    private val api get() = ServiceLocator.get(ServiceApi::class.java)
+    private fun logged() = ShadowLog.getLogsForTag("Logger2").map { it.msg }
+    private fun wallet(token: String) = XuSimpleResult(0, null, BaseMe(BaseMe.Game(token)))
+
+    @Before
+    fun startBackend() {
+        BackendServer.start()
+        FailureCounter.requestFailures = 0
+    }
+
+    @Test
+    fun failuresAreCountedAndResetBySuccess() {
+        BackendServer.answer("marketing", 500, "down")
+        Dispatcher.launch(api.fetchMarketing(), com.nm9.NwG.UUF) {}.apply { onError = LambdaDispatcher(0) }.await()
+        listOf(1, 2, 5, 7).forEach { LambdaDispatcher(it)(Exception()) }
+        assertEquals(5, FailureCounter.requestFailures)
+        LambdaDispatcher(6)(XuSimpleResult<GameMe>(1))
+        assertEquals(0, FailureCounter.requestFailures)
+        LambdaDispatcher(24)(Exception("x"))
+        assertEquals(1, FailureCounter.historyFailures)
+        assertTrue("FixHome History java.lang.Exception: x" in logged())
+    }
+
+    @Test
+    fun noTopUpRecordsShowTheEmptyState() {
+        BackendServer.answer("wallet/recharge-records", 200, """{"code":0,"data":[]}""")
+        val activity = Robolectric.buildActivity(RechargeRecordActivity::class.java).setup().get()
+        val layout = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as StateLayout
+        awaitMain { layout.childCount == 1 }
+        val view = layout.getChildAt(0) as SimpleStateView
+        assertEquals(View.VISIBLE, view.visibility)
+        assertEquals("暂无充值记录", view.textView.text.toString())
+        assertEquals(activity.getColor(com.kkdyC1V251011.T090045.R.color.textSecondary), view.textView.currentTextColor)
+        assertEquals(com.solrenix.film.sb.R.mipmap.sb_ic_page_no_data, shadowOf(view.image.drawable).createdFromResId)
+    }
+
+    @Test
+    fun walletUserWithGameTokenLogsIntoTheGameService() {
+        LambdaDispatcher(4)(wallet(""))
+        assertTrue(BackendServer.received("game/login").isEmpty())
+        BackendServer.answer("game/login", 403, "refused")
+        LambdaDispatcher(4)(wallet("t1"))
+        awaitMain { FailureCounter.requestFailures == 1 }
+        BackendServer.answer("game/login", 200, """{"code":0,"data":{"name":"neo"}}""")
+        LambdaDispatcher(4)(wallet("t2"))
+        awaitMain { SettingsHolder.gameUser != null }
+        assertEquals(GameMe("neo"), SettingsHolder.gameUser)
+        assertEquals(0, FailureCounter.requestFailures)
+        assertEquals(listOf("token=t1", "token=t2"), BackendServer.received("game/login"))
+    }
+
+    @Test
+    fun jsonOptionsAreSetOnTheBuilder() {
+        val builder = bk7()
+        LambdaDispatcher(8)(builder)
+        assertTrue(builder.bk7 && builder.AQA)
+        assertEquals("""{"a":null}""", JsonUtils.toJson(mapOf("a" to null)))
+    }
+
+    @Test
+    fun playerMenusPersistTheirSettings() {
+        LambdaDispatcher(10)(VodSpeed(1.5f))
+        assertEquals(1.5f, PlayerSettings.speed)
+        LambdaDispatcher(14)(VodSpeed(2f))
+        assertEquals(2f, PlayerSettings.speed)
+        LambdaDispatcher(17)(0.5f)
+        assertEquals(0.5f, PlayerSettings.speed)
+        LambdaDispatcher(15)(1)
+        LambdaDispatcher(16)(2)
+        assertEquals(1 to 2, PlayerSettings.playbackOption to PlayerSettings.displayOption)
+        LambdaDispatcher(18)(3)
+        LambdaDispatcher(19)(4)
+        assertEquals(3 to 4, PlayerSettings.playbackOption to PlayerSettings.displayOption)
+    }
+
+    @Test
+    fun resultsAndErrorsAreLogged() {
+        LambdaDispatcher(11)(XuSimpleNullResult())
+        LambdaDispatcher(12)(Exception("e"))
+        LambdaDispatcher(13)(XuSimpleNullResult())
+        assertEquals(listOf("logOnline vod it= null", "logOnline vod catch= java.lang.Exception: e", "down-- res null"), logged())
+    }
+
+    @Test
+    fun aSuccessfulUserRequestReplacesTheCurrentUser() {
+        LambdaDispatcher(20)(XuSimpleResult(0, null, Me(isBindPhone = true)))
+        LambdaDispatcher(20)(XuSimpleResult(1, null, Me()))
+        assertEquals(Me(isBindPhone = true), AppEvents.currentUser)
+    }
+
+    @Test
+    fun marketingInfoIsStored() {
+        BackendServer.answer("marketing", 200, """{"data":[{"id":"banner"}]}""")
+        Dispatcher.launch(api.fetchMarketing(), LambdaDispatcher(21)).await()
+        assertEquals(setOf("banner"), MarketingStore.adPlaces.keys)
+        assertTrue(MarketingStore.mmkv.value.decodeString("appMarketing")!!.contains("banner"))
+        assertTrue("ad it=1" in logged())
+    }
+
+    @Test
+    fun announcementsAreMergedIntoTheStore() {
+        val now = System.currentTimeMillis()
+        AnnouncementStore.announcements = AnnouncementList(listOf(
+            Announcement("a", title = "old", startTime = 5, displayTotal = 1),
+            Announcement("gone"), Announcement("shown", displayTotal = 3)))
+        BackendServer.answer("announcements", 200, JsonUtils.toJson(XuSimpleResult(0, null, listOf(
+            Announcement("a", title = "new", startTime = 5, displayCount = 2),
+            Announcement("c", startTime = 1), Announcement("old", endTime = now - 1000),
+            Announcement("shown", displayCount = 2)))))
+        Dispatcher.launch(api.announcements(), com.nm9.NwG.UUF, LambdaDispatcher(22)).await()
+        assertEquals(listOf(Announcement("c", startTime = 1),
+            Announcement("a", title = "new", startTime = 5, displayCount = 2, displayTotal = 1)),
+            AnnouncementStore.announcements.list)
+        BackendServer.answer("announcements", 200, """{"code":0,"data":[]}""")
+        Dispatcher.launch(api.announcements(), com.nm9.NwG.UUF, LambdaDispatcher(22)).await()
+        assertEquals(emptyList<Announcement>(), AnnouncementStore.announcements.list)
+    }
+
+    @Test
+    fun smallCases() {
+        assertSame(Dispatchers.IO, LambdaDispatcher(23)(Dispatchers.IO))
+        assertNull(LambdaDispatcher(23)("x"))
+        assertEquals("a c", LambdaDispatcher(26)(Regex("(a)(b?)(c)").find("ac")))
+    }
+
+    @Test
+    fun signInChangePostsThePhoneSignal() {
+        val posted = mutableListOf<String>()
+        SettingsHolder.phoneBoundSignal.subscribe { posted += "bound" }
+        SettingsHolder.phoneUnboundSignal.subscribe { posted += "unbound" }
+        AppEvents.currentUser = Me(isBindPhone = true)
+        LambdaDispatcher(25)(true)
+        LambdaDispatcher(25)(false)
+        AppEvents.currentUser = Me()
+        LambdaDispatcher(25)(true)
+        assertEquals(listOf("bound", "unbound", "unbound"), posted)
+    }
+
+    @Test
+    fun playLogsAreUploadedWithAllTheirFields() {
+        LambdaDispatcher(27)(VodLog("v1", 2, 30))
+        LambdaDispatcher(28)(VodLoadLog(null, 5))
+        LambdaDispatcher(29)(VideoLoadLog("u", null))
+        val paths = listOf("log/vod", "log/vod-load", "log/video-load")
+        awaitMain { paths.all { BackendServer.received(it).isNotEmpty() } }
+        assertEquals(listOf(
+            mapOf("vodId" to "v1", "episode" to 2.0, "position" to 30.0),
+            mapOf("url" to "", "costMs" to 5.0), mapOf("url" to "u", "error" to "")),
+            paths.map { JsonUtils.adapter<Map<String, Any>>(Map::class.java).parse(BackendServer.received(it)[0]) })
+    }
+}
