@@ -24,12 +24,11 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.c.ui.widget.SimpleVodList;
-import com.quavotia.ThrowHelpers;
 import com.kkdyC1V251011.T090045.R;
 import com.lazy.UnsafeLazy;
 import com.viewtree.DescendantsBlock;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -85,7 +84,7 @@ public abstract class ResourceUtils {
         sb.append("}");
     }
 
-    public static com.lazy.LazyValue createLazy(com.lazy.LazyMode mode, com.functions.Initializer initializer) {
+    public static kotlin.Lazy createLazy(kotlin.LazyThreadSafetyMode mode, com.functions.Action initializer) {
         switch (mode) {
             case SYNCHRONIZED:
                 return new com.lazy.SynchronizedLazy(initializer, null, 2, null);
@@ -145,7 +144,7 @@ public abstract class ResourceUtils {
                 try {
                     throw e;
                 } finally {
-                    com.io.Closing.closeFinally(buff, e);
+                    com.closeable.CloseUtils.closeFinally(buff, e);
                 }
             }
             buff.close();
@@ -240,7 +239,7 @@ public abstract class ResourceUtils {
     }
 
     public static com.context.ScopeContext minusKey(com.context.ContextElement context, com.context.ContextKey key) {
-        if (com.runtime.Checks.areEqual(context.getKey(), key)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(context.getKey(), key)) {
             return com.context.EmptyScopeContext.INSTANCE;
         }
         return context;
@@ -252,7 +251,7 @@ public abstract class ResourceUtils {
             String prefixName = prefix.asString();
             // The prefix must end at a dot boundary. "a.bc" with prefix "a.b" is returned
             // unchanged, while "a.b.c" becomes "c".
-            if (!com.text.TextMatching.startsWith(name, prefixName, false) || name.charAt(prefixName.length()) != '.') {
+            if (!kotlin.text.StringsKt.startsWith(name, prefixName, false) || name.charAt(prefixName.length()) != '.') {
                 return fqName;
             }
         }
@@ -440,9 +439,9 @@ public abstract class ResourceUtils {
             }
             ArrayList listeners = holder.listeners;
             int lastIndex = com.collect.Lists.lastIndex(listeners);
-            // a holder with any listener ends in an error
-            if (-1 < lastIndex) {
-                throw ThrowHelpers.elementFailure(lastIndex, listeners);
+            // releases the holder's listeners, last added first
+            for (int i = lastIndex; -1 < i; i--) {
+                ((com.pooling.PoolingListener) listeners.get(i)).onRelease();
             }
         }
     }
@@ -495,7 +494,7 @@ public abstract class ResourceUtils {
         return new Rect(Math.round(rectF.left), Math.round(rectF.top), Math.round(rectF.right), Math.round(rectF.bottom));
     }
 
-    public static com.lazy.SynchronizedLazy lazyInstance(com.functions.Initializer initializer) {
+    public static com.lazy.SynchronizedLazy lazyInstance(com.functions.Action initializer) {
         return new com.lazy.SynchronizedLazy(initializer, null, 2, null);
     }
 

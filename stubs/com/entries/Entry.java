@@ -1,0 +1,5 @@
+// A code-model entry (renamed internals).
+package com.entries;
+
+public interface Entry {
+}

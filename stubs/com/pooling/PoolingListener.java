@@ -1,0 +1,6 @@
+// androidx's PoolingContainerListener (renamed).
+package com.pooling;
+
+public interface PoolingListener {
+    void onRelease();
+}

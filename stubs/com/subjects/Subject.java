@@ -1,0 +1,5 @@
+// What a code-model rule checks (renamed internals).
+package com.subjects;
+
+public interface Subject {
+}
