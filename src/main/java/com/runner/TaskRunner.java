@@ -25,7 +25,7 @@ import com.audiorender.AudioRenderer;
 import com.audiorender.AudioTrackConfig;
 import com.bridge.ColorBridge;
 import com.ixleza.SinkCallback;
-import com.checks.Nulls;
+import com.checks.NullChecks;
 import com.collect.FrozenList;
 import com.collect.FrozenListBuilder;
 import com.collect.FrozenMap;
@@ -41,7 +41,7 @@ import com.floatwindow.FloatWindowRegistry;
 import com.loader.UriLoader;
 import com.media.Diagnostics;
 import com.media.MediaUtil;
-import com.mediacore.DecoderStats;
+import com.decoder.DecoderStats;
 import com.mediacore.MediaTimeline;
 import com.mediacore.ParsingException;
 import com.mediacore.PeriodInfo;
@@ -76,7 +76,7 @@ import com.source.PeriodId;
 import com.statusbar.BarStyler;
 import com.strictmode.PolicyViolation;
 import com.text.LineJoiner;
-import com.video.VideoEventListener;
+import com.videoevents.VideoEventListener;
 import com.video.VideoListenerHolder;
 import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
@@ -86,7 +86,7 @@ import com.lzf.easyfloat.data.FloatConfig;
 import com.solrenix.film.video.data.VodDanmakuList;
 import com.solrenix.film.video.widget.component.XuVodDanmakuView;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.net.Socket;
@@ -505,7 +505,7 @@ public final class TaskRunner implements Runnable {
                 if (((FloatWindowHelper) this.payload).create()) {
                     ConcurrentHashMap windows = FloatWindowRegistry.windows;
                     String floatTag = ((FloatConfig) holder.first).getFloatTag();
-                    Nulls.requireNonNull(floatTag);
+                    NullChecks.checkNotNull(floatTag);
                     windows.put(floatTag, (FloatWindowHelper) holder.second);
                     return;
                 }
@@ -542,7 +542,7 @@ public final class TaskRunner implements Runnable {
             }
             case 11:
                 // The violation is logged, then rethrown, so this task always ends by throwing.
-                Nulls.requireParam((PolicyViolation) this.payload, "$violation");
+                NullChecks.checkParameter((PolicyViolation) this.payload, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + ((String) this.target), ((PolicyViolation) this.payload));
                 throw ((PolicyViolation) this.payload);
             case 12:
@@ -558,7 +558,7 @@ public final class TaskRunner implements Runnable {
                 ListenerDispatcher dispatcher = (ListenerDispatcher) this.target;
                 dispatcher.getClass();
                 int sdkVersion = MediaUtil.SDK_VERSION;
-                ((VideoEventListener) dispatcher.listener).onDecoderStats((DecoderStats) this.payload);
+                ((VideoEventListener) dispatcher.listener).onVideoEnabled((DecoderStats) this.payload);
                 return;
             }
             case 15: {

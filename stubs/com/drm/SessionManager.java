@@ -1,0 +1,26 @@
+// Stand-in: the DRM session manager (media3 DefaultDrmSessionManager, renamed).
+package com.drm;
+
+import android.os.Looper;
+
+import androidx.media3.common.AQA;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class SessionManager {
+  public static final class Session {
+    public final Looper looper;
+    public final AQA format;
+
+    Session(Looper looper, AQA format) { this.looper = looper; this.format = format; }
+  }
+
+  public final Set<SessionReference> preacquiredReferences = new HashSet<>();
+  public int prepareCount;
+  public Looper playbackLooper;
+
+  public Session acquireSession(Looper looper, Object eventDispatcher, AQA format, boolean placeholder) {
+    return new Session(looper, format);
+  }
+}
