@@ -9,7 +9,7 @@ object CN3 {
   private var app: Context? = null
 
   @JvmStatic fun init(context: Context) {
-    if (app == null) app = context.applicationContext
+    app = context.applicationContext
   }
 
   @JvmStatic fun iyR() = app != null
