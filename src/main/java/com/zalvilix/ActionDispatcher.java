@@ -36,7 +36,7 @@ import com.kkdyC1V251011.T090045.R;
 import com.query.QueryFunction;
 import com.ranges.Bounds;
 import com.ranges.ValueList;
-import com.reflect.ArgList;
+import com.props.ArgList;
 import com.solrenix.film.sb.ui.TradeDetailActivity;
 import com.wrapping.Wrapper;
 

@@ -37,7 +37,7 @@ import com.lang.Unit;
 import com.launch.Dispatching;
 import com.launch.Launching;
 import com.permission.PermissionList;
-import com.reflect.ArgList;
+import com.props.ArgList;
 import com.solrenix.film.sb.R$id;
 import com.solrenix.film.sb.ui.PayActivity;
 import com.solrenix.film.sb.ui.PlayActivity;

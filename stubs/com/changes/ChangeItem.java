@@ -1,0 +1,5 @@
+// Stand-in for a renamed library change item.
+package com.changes;
+
+public class ChangeItem {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library consumer interface.
+package com.consume;
+
+public interface ValueConsumer {
+    void accept(Object value);
+}

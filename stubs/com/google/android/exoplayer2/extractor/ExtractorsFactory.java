@@ -1,0 +1,13 @@
+// Stand-in for ExoPlayer 2's ExtractorsFactory; createExtractors_2 is its (renamed) URI and headers variant.
+package com.google.android.exoplayer2.extractor;
+
+import android.net.Uri;
+
+import java.util.List;
+import java.util.Map;
+
+public interface ExtractorsFactory {
+    Extractor[] createExtractors();
+
+    Extractor[] createExtractors_2(Uri uri, Map<String, List<String>> responseHeaders);
+}

@@ -1,0 +1,14 @@
+// Stand-in for ExoPlayer 2's MediaParserChunkExtractor; zf3 is its obfuscated factory.
+package com.google.android.exoplayer2.source.chunk;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.analytics.PlayerId;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
+import java.util.List;
+
+public class MediaParserChunkExtractor implements ChunkExtractor {
+    public static ChunkExtractor zf3(int trackType, Format format, boolean eventTrack, List captionFormats, TrackOutput emsgOutput, PlayerId playerId) {
+        return new MediaParserChunkExtractor();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library ControllerRegistry type.
+package com.loader;
+
+public interface ControllerRegistry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Material's CornerSize (renamed).
+package com.wrapping;
+
+public interface Wrappable {
+}
