@@ -13,6 +13,8 @@ object JsonUtils {
 
     @JvmStatic fun <T> adapter(type: Type) = Adapter<T>(type)
 
+    @JvmStatic fun <T> of(type: Class<T>) = Adapter<T>(type)
+
     @JvmStatic fun toJson(value: Any?): String = gson.toJson(value)
 
     class Adapter<T>(private val type: Type) {

@@ -5,7 +5,7 @@ import com.args.ArgumentDelegate
 import com.base.BaseFragment
 import com.c.data.VodTabPageData
 import com.c.ui.widget.SimpleVodTabPageList
-import com.json.JsonParsers
+import com.json.JsonUtils as JsonParsers
 import com.views.bindView
 
 class VodTabPageFragment() : BaseFragment(R.layout.fragment_vod_tab_page) {

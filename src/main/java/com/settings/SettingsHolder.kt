@@ -17,6 +17,7 @@ object SettingsHolder {
     @JvmStatic val prefs: SharedPreferences
         get() = ActivityThread.currentApplication().getSharedPreferences("settings", 0)
 
+    @JvmField val events = Observable()
     @JvmField val phoneBoundSignal = Observable()
     @JvmField val phoneUnboundSignal = Observable()
 

@@ -1,0 +1,5 @@
+package com.constants
+
+object AppConstants {
+    const val version = 1
+}

@@ -1,0 +1,5 @@
+package com.defaults
+
+object Defaults {
+    const val initState = 0
+}

@@ -1,0 +1,3 @@
+package com.solrenix.film.video.data
+
+data class ArticleCommentReply(val id: Long, val content: String)
