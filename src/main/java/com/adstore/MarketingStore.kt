@@ -15,4 +15,6 @@ object MarketingStore {
         adPlaces.clear()
         info.data.forEach { adPlaces[it.id] = it }
     }
+
+    @JvmStatic fun save(info: AppMarketingInfo) = set(info)
 }

@@ -2,10 +2,13 @@ package com.api
 
 import com.c.data.Announcement
 import com.c.data.HomeData
+import com.c.data.Me
 import com.c.data.XuSimpleResult
 import com.c.marketing.base.AppMarketingInfo
 import retrofit2.Call
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 
 interface ServiceApi {
     @GET("marketing")
@@ -19,4 +22,16 @@ interface ServiceApi {
 
     @GET("wallet/recharge-records")
     fun rechargeRecords(): Call<XuSimpleResult<List<Any>>>
+
+    @POST("user/bind-email")
+    fun bindEmail(@Body fields: Map<String, String>): Call<XuSimpleResult<Me>>
+
+    @POST("user/bind-phone")
+    fun bindPhone(@Body fields: Map<String, String>): Call<XuSimpleResult<Me>>
+
+    @POST("user/reset-password")
+    fun resetPassword(@Body fields: Map<String, String>): Call<XuSimpleResult<Me>>
+
+    @GET("pay/order")
+    fun payOrder(): Call<XuSimpleResult<Any>>
 }

@@ -6,6 +6,7 @@ import com.c.ui.arch.XuArchActivity
 import com.http.HttpStatusException
 import com.nm9.NwG
 import com.quavotia.showErrorToast
+import com.zalvilix.UiActions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,7 +14,7 @@ import retrofit2.Call
 
 /**
  * Runs a request off the main thread and reports on it: success to onSuccess, failure to the handle's onError
- * (or, without one, showErrorToast when the scope is a screen), then the complete actions.
+ * (or, without one, showErrorToast when the scope is a screen, else the app's default error callback), then the complete actions.
  */
 object Dispatcher {
     @JvmStatic
@@ -42,7 +43,7 @@ class Handle<T>(private val onSuccess: (T) -> Any?) {
     internal fun deliver(result: Result<T>, scope: CoroutineScope) {
         result.fold(onSuccess) { error ->
             val handler = onError
-            if (handler != null) handler(error) else if (scope is XuArchActivity) showErrorToast(scope, error)
+            if (handler != null) handler(error) else if (scope is XuArchActivity) showErrorToast(scope, error) else UiActions(29)(error)
         }
         completeActions.forEach { it() }
     }

@@ -18,6 +18,14 @@ object SettingsHolder {
         get() = ActivityThread.currentApplication().getSharedPreferences("settings", 0)
 
     @JvmField val events = Observable()
+
+    /** The API client resolves hosts over DNS-over-HTTPS (at setting doh.url, else the backend's dns-query) when set. */
+    @JvmStatic var doh: Boolean
+        get() = prefs.getBoolean("doh", false)
+        set(value) = prefs.edit().putBoolean("doh", value).apply()
+
+    @JvmStatic val dohUrl: String get() = System.getProperty("doh.url") ?: "${baseUrl}dns-query"
+
     @JvmField val phoneBoundSignal = Observable()
     @JvmField val phoneUnboundSignal = Observable()
 

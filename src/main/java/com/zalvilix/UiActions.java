@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.ads.MarketingStore;
-import com.app.AppEvents;
+import com.adstore.MarketingStore;
+import com.appevents.AppEvents;
 import com.b.bk.BKLinearLayout;
 import com.c.data.AppCenterItem;
 import com.c.data.Me;
@@ -25,7 +25,7 @@ import com.c.marketing.base.AppMarketingInfo;
 import com.c.ui.state.SimpleStateView;
 import com.c.ui.state.XuSimpleStateView;
 import com.checks.NullChecks;
-import com.core.Logger2;
+import com.logging.Logger2;
 import com.core.SyncTask;
 import com.dispatchers.BaseDispatcher;
 import com.dispatchers.WorkerDispatcher;
@@ -33,12 +33,11 @@ import com.events.EventHub;
 import com.function.ViewAction;
 import com.json.JsonEncoder;
 import com.kkdyC1V251011.T090045.R;
-import com.lang.Unit;
+import kotlin.Unit;
 import com.launch.Dispatching;
 import com.launch.Launching;
 import com.permission.PermissionList;
 import com.props.ArgList;
-import com.solrenix.film.sb.R$id;
 import com.solrenix.film.sb.ui.PayActivity;
 import com.solrenix.film.sb.ui.PlayActivity;
 import com.solrenix.film.user.ui.BindEmailActivity;
@@ -389,18 +388,18 @@ public final class UiActions implements ViewAction {
                 Throwable payError = (Throwable) input;
                 int payFlags = PayActivity.flags;
                 NullChecks.checkParameter(payError, "it");
-                com.stats.Stats.failures++;
+                com.stats.FailureCounter.requestFailures++;
                 return Unit.INSTANCE;
             case 28:
                 View view2 = (View) input;
                 ArgList[] playProperties = PlayActivity.properties;
                 NullChecks.checkParameter(view2, "it");
-                ((BKLinearLayout) view2.findViewById(R$id.fl_exit)).setAlpha(0.6f);
+                ((BKLinearLayout) view2.findViewById(com.solrenix.film.sb.R.id.fl_exit)).setAlpha(0.6f);
                 return Unit.INSTANCE;
             default: {
                 Throwable error = (Throwable) input;
                 NullChecks.checkParameter(error, "it");
-                com.stats.Stats.failures++;
+                com.stats.FailureCounter.requestFailures++;
                 com.util.LogUtils.logError("gc ", error.getMessage());
                 return Unit.INSTANCE;
             }

@@ -1,0 +1,5 @@
+package com.settings
+
+object ToggleState {
+    @JvmField var flag = 0
+}

@@ -1,0 +1,157 @@
+package com.zalvilix
+
+import android.Manifest
+import android.app.AppOpsManager
+import android.content.ContentUris
+import android.os.Build
+import android.os.Environment
+import android.view.View
+import androidx.appcompat.widget.AppCompatButton
+import com.adstore.MarketingStore
+import com.api.ServiceApi
+import com.appevents.AppEvents
+import com.backend.BackendServer
+import com.c.data.Me
+import com.c.data.XuSimpleResult
+import com.c.marketing.base.AdPlaceInfo
+import com.c.marketing.base.AppMarketingInfo
+import com.c.ui.state.SimpleStateView
+import com.c.ui.state.XuSimpleStateView
+import com.kkdyC1V251011.T090045.R
+import com.media.MediaUris
+import com.app.UserPrefs
+import com.core.StorageConfig
+import com.network.ServiceLocator
+import com.request.Dispatcher
+import com.request.awaitMain
+import com.settings.SettingsHolder
+import com.solrenix.film.sb.ui.PayActivity
+import com.solrenix.film.sb.ui.PlayActivity
+import com.solrenix.film.user.ui.*
+import com.solrenix.film.video.widget.component.*
+import com.stats.FailureCounter
+import org.junit.Assert.*
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class UiActionsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private fun logged(tag: String = "Logger2") = ShadowLog.getLogsForTag(tag).map { it.msg }
+    private val user = Me("u1", "http://u", 0, true, Me.Vip("year"))
+
+    @Before
+    fun start() {
+        BackendServer.start()
+        FailureCounter.requestFailures = 0
+        AppEvents.updateMe(Me())
+        // all-files access follows the granted permission
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_DEFAULT)
+    }
+
+    @Test
+    fun stateViewsAreStyledAndGetTheirButtons() {
+        SimpleStateView.defaultAction = UiActions(1)
+        val view = SimpleStateView(app)
+        SimpleStateView.defaultAction = UiActions(7)
+        assertEquals(17, view.vText.gravity)
+        assertEquals(app.getColor(R.color.textPrimary), view.vText.currentTextColor)
+        assertEquals(app.getColor(R.color.textSecondary), view.vButtonLeft.currentTextColor)
+        assertEquals(R.drawable.commond_btn_rect_select, shadowOf(view.vButton.background).createdFromResId)
+        assertEquals("切换DOH", view.vButtonLeft.text)
+        view.vButtonLeft.performClick()
+        assertTrue(SettingsHolder.doh)
+        assertTrue(view.vButton is AppCompatButton && XuSimpleStateView(app).vButton is AppCompatButton)
+    }
+
+    @Test
+    fun accountScreensReplaceTheUserOnSuccessOnly() {
+        UiActions(3)(XuSimpleResult(1, "no", user))
+        assertEquals(Me(), AppEvents.currentUser)
+        listOf(BindEmailActivity::class.java to "user/bind-email", BindPhoneActivity::class.java to "user/bind-phone",
+            ForgetActivity::class.java to "user/reset-password").forEachIndexed { i, (screen, path) ->
+            BackendServer.answer(path, 200, """{"code":0,"data":{"id":"u$i"}}""")
+            Robolectric.buildActivity(screen).setup().get().submit.performClick()
+            awaitMain { AppEvents.currentUser.id == "u$i" }
+        }
+    }
+
+    @Test
+    fun overlayClicksAreLoggedAndPlayExitIsDimmed() {
+        XuAdStartView(app).performClick()
+        XuVodCastView(app).performClick()
+        assertTrue(logged().containsAll(listOf("fuck adStart", "cast ...")))
+        val play = Robolectric.buildActivity(PlayActivity::class.java).setup().get()
+        assertEquals(0.6f, play.requireViewById<View>(com.solrenix.film.sb.R.id.fl_exit).alpha)
+    }
+
+    @Test
+    fun userChannelsFollowTheUser() {
+        val seen = mutableListOf<Any?>()
+        var on = true // subscriptions outlive the test: only this one hears them
+        val handed = with(AppEvents) { mapOf(userChannel to UiActions(24), loginChannel to UiActions(25), logoutChannel to UiActions(26)) }
+        with(AppEvents) { listOf(loginChannel, urlsChannel, userChannel, configChannel, vipChannel, logoutChannel) }
+            .forEach { channel -> channel.subscribe { if (on) seen.add(it).also { _ -> handed[channel]?.invoke(it) } } }
+        var signs = ""
+        AppEvents.signedIn.subscribe { signs += "in " }
+        AppEvents.signedOut.subscribe { signs += "out" }
+        BackendServer.answer("marketing", 200, """{"data":[{"id":"vip"}]}""")
+        AppEvents.updateMe(user)
+        assertEquals(listOf("u1", "http://u", true, true, true, "year"), seen)
+        awaitMain { "vip" in MarketingStore.adPlaces }
+        BackendServer.answer("marketing", 200, """{"data":[]}""")
+        AppEvents.updateMe(Me())
+        awaitMain { MarketingStore.adPlaces.isEmpty() }
+        on = false
+        assertEquals("in out", signs)
+        assertTrue("testMe onSignInChanged UD true" in logged())
+        assertTrue(shadowOf(app.contentResolver).insertStatements.isEmpty())
+    }
+
+    @Test
+    fun userConfigIsWrittenWithAllFilesAccess() {
+        val uri = MediaUris.downloads()
+        fun files() = app.contentResolver.query(uri, arrayOf("_id"), null, null, null)!!.use { c ->
+            List(c.count) { c.moveToNext(); app.contentResolver.openInputStream(ContentUris.withAppendedId(uri, c.getLong(0)))!!.reader().readText() }
+        }
+        AppEvents.updateMe(user)
+        UserPrefs.subId = "s1"
+        UiActions(25)("u1")
+        assertEquals(listOf<String>(), files())
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        UiActions(25)("u1")
+        assertEquals(listOf("""{"userId":"u1","subId":"s1"}"""), files())
+        UserPrefs.subId = "s2"
+        UiActions(25)("u1")
+        assertEquals(listOf("""{"userId":"u1","subId":"s2"}"""), files())
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 29)
+        try {
+            UiActions(25)("u1")
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+        }
+        val file = File(Environment.getExternalStoragePublicDirectory(StorageConfig.folderName), "kkys_user_config.txt")
+        assertEquals("""{"userId":"u1","subId":"s2"}""", file.readText())
+    }
+
+    @Test
+    fun failuresAreCountedAndMarketingStored() {
+        UiActions(0)(AppMarketingInfo(listOf(AdPlaceInfo("p1"))))
+        assertTrue("p1" in MarketingStore.adPlaces && "ad it=1" in logged())
+        BackendServer.answer("pay/order", 500, "down")
+        Robolectric.buildActivity(PayActivity::class.java).setup()
+        awaitMain { FailureCounter.requestFailures == 1 }
+        Dispatcher.launch(ServiceLocator.get(ServiceApi::class.java).payOrder()) {}
+        awaitMain { FailureCounter.requestFailures == 2 }
+        assertTrue(logged("LogUtils").any { it.startsWith("gc ") })
+    }
+}
