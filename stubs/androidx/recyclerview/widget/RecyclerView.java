@@ -3,6 +3,7 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -76,6 +77,35 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class ItemDecoration {
         public void onDrawOver(Canvas canvas, RecyclerView parent, State state) {
+        }
+    }
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getBindingAdapterPosition() {
+            return position;
+        }
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public final VH createViewHolder(ViewGroup parent, int viewType) {
+            return onCreateViewHolder(parent, viewType);
+        }
+
+        public final void bindViewHolder(VH holder, int position) {
+            holder.position = position;
+            onBindViewHolder(holder, position);
         }
     }
 }

@@ -29,6 +29,10 @@ object AppEvents {
         hub.subscribe { me -> selector(me).takeIf { it != last }?.let { last = it; channel.post(it) } }
     }
 
+    val me get() = currentUser
+
+    fun isLoggedIn() = currentUser.isSignedIn
+
     @JvmStatic fun patchUserLiveData(me: Me) {
         currentUser = me
         hub.post(me)

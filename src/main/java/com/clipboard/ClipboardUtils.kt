@@ -1,0 +1,11 @@
+package com.clipboard
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+
+object ClipboardUtils {
+    @JvmStatic
+    fun copy(context: Context, text: String) =
+        (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(null, text))
+}

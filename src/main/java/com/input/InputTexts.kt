@@ -1,0 +1,9 @@
+package com.input
+
+import android.widget.TextView
+
+// Another name of EditTexts.textOf (join J19).
+object InputTexts {
+    @JvmStatic
+    fun contentOf(input: TextView): String = com.textutils.EditTexts.textOf(input)
+}

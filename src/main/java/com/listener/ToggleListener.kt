@@ -1,0 +1,3 @@
+package com.listener
+
+typealias ToggleListener = (Boolean) -> Unit

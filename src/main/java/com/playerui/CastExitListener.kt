@@ -1,0 +1,3 @@
+package com.playerui
+
+typealias CastExitListener = () -> Unit

@@ -1,0 +1,2 @@
+package com.solrenix.film.sb.data
+data class TradeOrder(val id: String)

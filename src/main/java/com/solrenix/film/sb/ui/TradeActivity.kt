@@ -1,0 +1,29 @@
+package com.solrenix.film.sb.ui
+
+import android.os.Bundle
+import com.Melvetro.ClickActionLambda
+import com.api.UserActionApi
+import com.c.ui.arch.XuArchActivity
+import com.listener.DebouncedClickListener
+import com.network.ServiceLocator
+import com.request.Dispatcher
+import com.trade.TradeBinding
+import com.wallet.WalletStore
+
+// Withdraw screen: "all" fills in the whole withdrawable balance.
+class TradeActivity : XuArchActivity() {
+    lateinit var binding: TradeBinding
+    var amount = 0.0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = TradeBinding(this)
+        setContentView(binding.root)
+        binding.all.setOnClickListener(DebouncedClickListener(500, ClickActionLambda(this, binding, 18)))
+        Dispatcher.launch(ServiceLocator.get(UserActionApi::class.java).wallet(), this) { WalletStore.wallet = it.data!! }
+    }
+
+    fun onAmountChanged() {
+        amount = binding.amountInput.text.toString().toDoubleOrNull() ?: 0.0
+    }
+}

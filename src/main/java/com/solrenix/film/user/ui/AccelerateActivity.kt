@@ -1,0 +1,33 @@
+package com.solrenix.film.user.ui
+
+import android.os.Bundle
+import android.widget.Button
+import com.Melvetro.ClickActionLambda
+import com.account.AccountManager
+import com.api.UserActionApi
+import com.c.ui.arch.XuArchActivity
+import com.network.ServiceLocator
+import com.request.Dispatcher
+
+// Daily check-in screen.
+class AccelerateActivity : XuArchActivity() {
+    var signedIn = false
+    lateinit var checkIn: Button
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        checkIn = Button(this)
+        setContentView(checkIn)
+        refreshUserInfo()
+        checkIn.setOnClickListener {
+            checkIn.isEnabled = false
+            val done = com.dS9.zf3 { checkIn.isEnabled = !signedIn }
+            Dispatcher.launch(ServiceLocator.get(UserActionApi::class.java).checkIn(), this, ClickActionLambda(this, done, 5))
+        }
+    }
+
+    fun refreshUserInfo() {
+        signedIn = AccountManager.me.signInStatus == 1
+        checkIn.isEnabled = !signedIn
+    }
+}

@@ -1,0 +1,3 @@
+package com.solrenix.film.video.ui.review
+
+class VideoCommentDetailActivity : com.solrenix.film.video.ui.CommentDetailActivity(3)

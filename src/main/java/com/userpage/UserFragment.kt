@@ -1,0 +1,32 @@
+package com.userpage
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.AQA
+import com.Melvetro.ClickActionLambda
+import com.account.AccountManager
+import com.listener.DebouncedClickListener
+import com.solrenix.film.user.ui.AccelerateActivity
+
+// The "my" page: the check-in entry needs a signed-in user; the invite code copies to the clipboard.
+class UserFragment : AQA() {
+    lateinit var checkIn: FrameLayout
+    lateinit var inviteCode: TextView
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        checkIn = FrameLayout(Du8())
+        checkIn.setOnClickListener(DebouncedClickListener(500, ClickActionLambda(checkIn, this, 6)))
+        inviteCode = TextView(Du8())
+        inviteCode.text = AccountManager.me.inviteCode
+        inviteCode.setOnClickListener(DebouncedClickListener(500, ClickActionLambda(this, inviteCode.text.toString(), 7)))
+        return LinearLayout(Du8()).apply { addView(checkIn); addView(inviteCode) }
+    }
+
+    fun onLoggedInClick() = startActivity(Intent(Du8(), AccelerateActivity::class.java))
+}

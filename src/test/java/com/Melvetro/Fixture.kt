@@ -1,0 +1,43 @@
+package com.Melvetro
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import com.backend.BackendServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+const val LOGIN = "com.solrenix.film.user.ui.LoginActivity"
+
+fun activity(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+fun click(v: View) {
+    v.setTag(com.app.main.R.id.tag_last_click_time, null)
+    v.performClick()
+    idle()
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+fun started(a: Activity) = shadowOf(a).nextStartedActivity?.component?.className
+
+fun serve(path: String, body: String = """{"code":0}""") {
+    BackendServer.start()
+    BackendServer.answer(path, 200, body)
+}
+
+fun await(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30000
+    while (!done() && System.currentTimeMillis() < end) {
+        Thread.sleep(5)
+        idle()
+    }
+    org.junit.Assert.assertTrue(done())
+}
+
+fun clip(c: Context) = c.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()

@@ -1,0 +1,157 @@
+package com.Melvetro
+
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import com.account.AccountManager
+import com.backend.BackendServer
+import com.c.data.Me
+import com.playerui.*
+import com.solrenix.film.sb.ui.*
+import com.solrenix.film.user.R
+import com.solrenix.film.user.ui.AccelerateActivity
+import com.solrenix.film.video.ui.detail.VodDetailActivity
+import com.solrenix.film.video.widget.component.*
+import com.tvlink.TvCodeDialog
+import com.userpage.UserFragment
+import com.wallet.*
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric.buildActivity
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
+import java.util.concurrent.TimeUnit.MILLISECONDS
+
+@RunWith(RobolectricTestRunner::class)
+class ScreenActionsTest {
+    private val a = activity()
+    private val seen = mutableListOf<Any?>()
+
+    @Test
+    fun userPage() {
+        AccountManager.updateMe(Me(inviteCode = "INV1"))
+        val f = UserFragment()
+        a.fragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        click(f.checkIn)
+        assertEquals(a.getString(R.string.common_toast_login), toast())
+        assertEquals(LOGIN, started(a))
+        click(f.inviteCode)
+        assertEquals("INV1", clip(a))
+        assertEquals(a.getString(R.string.user_toast_success_copy), toast())
+        AccountManager.updateMe(Me("5"))
+        click(f.checkIn)
+        assertEquals(AccelerateActivity::class.java.name, started(a))
+    }
+
+    @Test
+    fun checkIn() {
+        AccountManager.updateMe(Me("5"))
+        val s = buildActivity(AccelerateActivity::class.java).setup().get()
+        serve("user/check-in", """{"code":0,"action":{"text":"+1 day","route":"user/login"}}""")
+        click(s.checkIn)
+        await { AccountManager.me == Me("5", signInStatus = 1) }
+        assertTrue(s.signedIn)
+        assertEquals("+1 day", toast())
+        assertEquals(LOGIN, started(s))
+        serve("user/check-in")
+        click(s.checkIn)
+        await { toast() == "签到成功" }
+        assertFalse(s.checkIn.isEnabled)
+    }
+
+    @Test
+    fun withdrawAll() {
+        serve("wallet/balance", """{"code":0,"data":{"canTradeAmount":12.5}}""")
+        val t = buildActivity(TradeActivity::class.java).setup().get()
+        await { WalletStore.wallet.canTradeAmount > 0 }
+        click(t.binding.all)
+        assertEquals("12.5", t.binding.amountInput.text.toString())
+        assertEquals(12.5, t.amount, 0.0)
+        val o = buildActivity(TradeDetailActivity::class.java, Intent().putExtra("orderId", "W9")).setup().get()
+        click(o.orderId)
+        assertEquals("W9", clip(o))
+        WalletStore.wallet = Wallet(0.0)
+        click(t.binding.all)
+        assertEquals("可提现金额不足！", toast())
+    }
+
+    @Test
+    fun barrage() {
+        serve("barrage/send")
+        val vb = buildActivity(VodDetailActivity::class.java).setup().get().detailBinding()
+        click(vb.barrageSend)
+        val d = ShadowDialog.getLatestDialog() as BarrageInputDialog
+        val b = d.lazyBinding.value
+        click(b.send)
+        assertEquals("请输入弹幕信息", toast())
+        b.barrageInput.setText(" hi ")
+        click(b.send)
+        assertFalse(d.isShowing)
+        await { BackendServer.received("barrage/send") == listOf("""{"vodId":0,"content":"hi"}""") }
+        vb.barrageSwitch.performClick()
+        assertEquals(View.VISIBLE, vb.barrageView.visibility)
+        idleMainLooper(300, MILLISECONDS)
+        assertEquals(View.GONE, vb.barrageView.visibility)
+        click(vb.barrageSwitch)
+        assertTrue(vb.barrageSwitch.isSelected)
+        assertEquals(View.VISIBLE, vb.barrageView.visibility)
+    }
+
+    @Test
+    fun overlays() {
+        lateinit var live: XuLiveErrorView
+        live = XuLiveErrorView(a) { seen += it; seen += live.toggled }
+        click(live.button)
+        val cast = XuVodCastView(a) { seen += "exit" }
+        click(cast.button)
+        assertEquals(View.GONE, cast.visibility)
+        val retry = com.dS9.bk7 { full, playing -> seen += full; seen += playing }
+        click(XuVodErrorView(a, retry).apply { isFullScreen = true }.button)
+        click(XuVodLoadingView(a, retry).apply { isPlaying = true }.button)
+        assertEquals(listOf(true, false, "exit", true, false, false, true), seen)
+        assertTrue(live.toggled)
+    }
+
+    @Test
+    fun tvCode() {
+        val d = TvCodeDialog(a) { seen += it }
+        d.show()
+        val b = d.lazyBinding.value
+        click(b.confirm)
+        assertEquals("请输入TV联播码", toast())
+        b.codeInput.setText(" 1234 ")
+        click(b.confirm)
+        assertEquals(listOf("1234"), seen)
+        assertFalse(d.isShowing)
+    }
+
+    @Test
+    fun episodeJump() {
+        val p = EpisodeJumpPanel(a, listOf(Episode("u1"), Episode("u2"))) { seen += it }
+        val input = p.jumpBinding().episodeInput
+        for (s in listOf("", "0", "3", "2")) {
+            input.text = s
+            click(p.jumpBinding().jump)
+            if (s != "2") assertEquals("请输入正确的剧集值(1~2)", toast())
+        }
+        assertEquals(listOf(Episode("u2")), seen)
+        assertEquals("", input.text.toString())
+        assertEquals("快播第2集成功，精彩继续", toast())
+    }
+
+    @Test
+    fun libraryCases() {
+        val task = object : com.C7W.AQA() { override fun run() { seen += "ran" } }
+        val h = com.CtD.sET(Handler(Looper.getMainLooper()))
+        h.yHo.postDelayed(task, 10)
+        ClickActionLambda(h, task, 8).invoke(null)
+        val owner = com.Itp.sET().apply { bk7(object : com.Itp.bk7 {}) }
+        ClickActionLambda(owner, owner.listener, 14).invoke(null)
+        idleMainLooper(20, MILLISECONDS)
+        assertEquals(emptyList<Any>(), seen)
+        assertNull(owner.listener)
+    }
+}

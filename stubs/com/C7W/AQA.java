@@ -1,0 +1,5 @@
+// Obfuscated library task posted to a Handler.
+package com.C7W;
+
+public abstract class AQA implements Runnable {
+}
