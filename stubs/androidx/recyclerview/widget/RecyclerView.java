@@ -13,10 +13,19 @@ public class RecyclerView extends ViewGroup {
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private final State state = new State();
     private LayoutManager layoutManager;
+    private Adapter adapter;
 
     public RecyclerView(Context context) {
         super(context);
         setWillNotDraw(false);
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    public void setAdapter(Adapter adapter) {
+        this.adapter = adapter;
     }
 
     public LayoutManager getLayoutManager() {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.c.update.UpdateInfo;
 import com.callback.Action;
-import com.checks.Checks;
+import com.checks.NullChecks;
 import com.clickhandlers.ObserverCallback;
 import com.clickhandlers.ToggleClickHandler;
 import com.dialog.ActionDialog;
@@ -29,8 +29,7 @@ import com.loadmore.LoadMoreAdapter;
 import com.loadmore.LoadMoreState;
 import com.mediaplayer.TrackPlayer;
 import com.menus.MenuDialog;
-import com.navextras.NavigationExtras;
-import com.navigation.ContextCompat;
+import com.navigator.Navigator;
 import com.pages.ClosingDialogPage;
 import com.pages.ClosingPage;
 import com.playercontrols.ControlsLayoutManager;
@@ -38,7 +37,7 @@ import com.playercontrols.SettingsViewHolder;
 import com.popup.PopupController;
 import com.prompts.PromptDialog;
 import com.props.ArgList;
-import com.routing.RouteChecks;
+import com.routing.RouteOptions;
 import com.solrenix.film.sb.ui.PlayActivity;
 import com.solrenix.film.sb.ui.SbWebActivity;
 import com.solrenix.film.sb.ui.SecurityConfirmActivity;
@@ -162,7 +161,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 String route = Strings.concat("sb/security_setting?phoneCode=", (String) securityConfirmActivity.phoneCodeDelegate.getValue(securityConfirmActivity, phoneCodeProperty));
                 Bundle bundle = new Bundle();
                 Uri uri = Uri.parse(route);
-                ContextCompat.openUri(securityConfirmActivity, uri, bundle, null, RouteChecks.extrasFor(uri, "parse(...)"));
+                Navigator.navigate(securityConfirmActivity, uri, bundle, null, RouteOptions.forUri(uri, "parse(...)"));
                 // Finished after openUri, so the next screen is requested before this one closes.
                 securityConfirmActivity.finish();
                 return;
@@ -174,9 +173,9 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 ArgList[] settingProperties = SecuritySettingActivity.delegatedProperties;
                 Bundle phoneBundle = new Bundle();
                 Uri phoneUri = Uri.parse("sb/security_phone");
-                NavigationExtras extras = RouteChecks.extrasFor(phoneUri, "parse(...)");
+                RouteOptions extras = RouteOptions.forUri(phoneUri, "parse(...)");
                 Activity activity = (SecuritySettingActivity) obj;
-                ContextCompat.openUri(activity, phoneUri, phoneBundle, null, extras);
+                Navigator.navigate(activity, phoneUri, phoneBundle, null, extras);
                 // Same order as case 8: open the phone screen first, then finish.
                 activity.finish();
                 return;
@@ -229,7 +228,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 return;
             case 16:
                 // Fails fast on a null view before the handler gets it.
-                Checks.requireNonNull(view);
+                NullChecks.checkNotNull(view);
                 ((ToggleClickHandler) obj).handleClick(view, true);
                 return;
             case 17:
@@ -242,11 +241,11 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 // Uses the clicked view's context, so the update's web URL opens from wherever the
                 // button sits.
                 Context context = view.getContext();
-                Checks.requireNonNullValue(context, "getContext(...)");
+                NullChecks.checkExpression(context, "getContext(...)");
                 String webUrl = ((UpdateInfo) obj).getWebUrl();
                 Bundle webBundle = new Bundle();
                 Uri webUri = Uri.parse(webUrl);
-                ContextCompat.openUri(context, webUri, webBundle, null, RouteChecks.extrasFor(webUri, "parse(...)"));
+                Navigator.navigate(context, webUri, webBundle, null, RouteOptions.forUri(webUri, "parse(...)"));
                 return;
             case 20:
                 SbLoadMoreLineView sbLoadMoreLineView = (SbLoadMoreLineView) obj;

@@ -1,8 +1,10 @@
 package com.solrenix.film.sb.ui
 
 import android.os.Bundle
+import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
+import com.listeners.ClickRouter
 import com.props.ArgList
 import com.solrenix.film.sb.R
 
@@ -11,6 +13,7 @@ class SbWebActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.sb_activity_web)
+        requireViewById<View>(R.id.iv_back).setOnClickListener(ClickRouter(this, 7))
         requireViewById<WebView>(R.id.web_view).loadUrl(intent.getStringExtra(EXTRA_URL)!!)
     }
 

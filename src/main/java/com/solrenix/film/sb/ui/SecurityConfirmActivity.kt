@@ -2,7 +2,9 @@ package com.solrenix.film.sb.ui
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.listeners.ClickRouter
 import com.props.ArgList
 import com.solrenix.film.sb.R
 import kotlin.properties.ReadOnlyProperty
@@ -15,7 +17,8 @@ class SecurityConfirmActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_action)
+        setContentView(R.layout.layout_action)
+        requireViewById<View>(R.id.btn_action).setOnClickListener(ClickRouter(this, 8))
     }
 
     companion object {

@@ -1,13 +1,16 @@
 package com.solrenix.film.sb.ui
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.listeners.ClickRouter
 import com.solrenix.film.sb.R
 
 class SecurityPhoneActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_back)
+        setContentView(R.layout.layout_back)
+        requireViewById<View>(R.id.iv_back).setOnClickListener(ClickRouter(this, 9))
     }
 
     companion object {

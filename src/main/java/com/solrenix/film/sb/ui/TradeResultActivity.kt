@@ -1,14 +1,17 @@
 package com.solrenix.film.sb.ui
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.listeners.ClickRouter
 import com.props.ArgList
 import com.solrenix.film.sb.R
 
 class TradeResultActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_back)
+        setContentView(R.layout.layout_back)
+        requireViewById<View>(R.id.iv_back).setOnClickListener(ClickRouter(this, 11))
     }
 
     companion object {

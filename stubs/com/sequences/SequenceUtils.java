@@ -1,0 +1,12 @@
+// Stand-in: kotlin's generateSequence under a renamed class.
+package com.sequences;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
+public final class SequenceUtils {
+    public static <T> Sequence<T> generate(T seed, Function1<? super T, ? extends T> next) {
+        return SequencesKt.generateSequence(seed, next);
+    }
+}
