@@ -9,15 +9,15 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.action.ClickAction;
+import com.listeners.ClickRouter;
 import com.app.main.R;
 import com.c.update.UpdateInfo;
 import com.checks.NullChecks;
 import com.function.Callback;
 import com.listener.DismissAction;
-import com.log.Logger;
-import com.result.Empty;
-import com.util.CheckUtils;
+import com.logging.Logger2;
+import kotlin.Unit;
+import com.checks.CheckUtils;
 
 /**
  * One callback type whose behaviour is picked by variant. Variant 0 takes an UpdateAgent and any
@@ -81,7 +81,7 @@ public final class UpdatePromptHandler implements Callback {
                         View cancelButton = (TextView) dialog.findViewById(android.R.id.button2);
                         if (cancelButton != null) {
                             cancelButton.setVisibility(0);
-                            cancelButton.setOnClickListener(new ClickAction(dialog, 18));
+                            cancelButton.setOnClickListener(new ClickRouter(dialog, 18));
                         }
                     }
                     // Ignore is offered only for updates that are both optional and marked
@@ -97,24 +97,24 @@ public final class UpdatePromptHandler implements Callback {
                     if (webLink != null) {
                         // The link stays hidden when there is no web URL.
                         webLink.setVisibility(CheckUtils.isEmpty(info.getWebUrl()) ? 8 : 0);
-                        webLink.setOnClickListener(new ClickAction(info, 19));
+                        webLink.setOnClickListener(new ClickRouter(info, 19));
                     }
                     // Set before show() so that every way of closing reaches the agent.
                     dialog.setOnDismissListener(new DismissAction(agent, 6));
                     dialog.show();
                 }
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UpdateMessage message = (UpdateMessage) o;
                 NullChecks.checkParameter(message, "it");
-                Logger.log(message.getMessage());
+                Logger2.log(message.getMessage());
                 // Every message is logged, but only errors reach the user, as a long toast.
                 if (message.isError()) {
                     String text = message.getMessage();
                     Toast.makeText(this.activity, text, 1).show();
                 }
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,6 +6,8 @@ public class UpdateInfo {
     private boolean force;
     private boolean ignorable;
     private String webUrl;
+    private int versionCode;
+    private String downloadUrl;
 
     public CharSequence getUpdateContent() {
         return updateContent;
@@ -21,5 +23,13 @@ public class UpdateInfo {
 
     public String getWebUrl() {
         return webUrl;
+    }
+
+    public int getVersionCode() {
+        return versionCode;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
     }
 }
