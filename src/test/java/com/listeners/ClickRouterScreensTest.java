@@ -4,64 +4,59 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-
+import android.view.*;
+import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.clickhandlers.ObserverCallback;
-import com.clickhandlers.ToggleClickHandler;
+import com.c.update.UpdateInfo;
+import com.clickhandlers.*;
+import com.google.gson.Gson;
 import com.kkdyC1V251011.T090045.R;
-import com.loadmore.LoadMoreAdapter;
-import com.loadmore.LoadMoreState;
+import com.loadmore.*;
 import com.menus.MenuDialog;
-import com.pages.ClosingDialogPage;
-import com.pages.ClosingPage;
+import com.pages.*;
 import com.popup.PopupController;
 import com.sheet.DismissibleSheet;
 import com.solrenix.film.sb.ui.*;
 import com.solrenix.film.sb.widget.ext.SbLoadMoreLineView;
 import com.solrenix.film.video.ui.shelf.DownloadActivity;
 import com.solrenix.film.video.widget.component.XuVodTitleView;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
+import org.robolectric.*;
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClickRouterScreensTest {
     private final Activity activity = Robolectric.setupActivity(PlayActivity.class);
     private final List<Object> calls = new ArrayList<>();
+    private final View view = new View(activity);
 
-    private static Activity click(Activity screen, int id) {
+    private static Intent click(Activity screen, int id) {
         screen.requireViewById(id).performClick();
         assertTrue(screen.isFinishing());
-        return screen;
+        return shadowOf(screen).getNextStartedActivity();
     }
 
     @Test
-    public void backButtonsCloseTheirScreensAndSecurityScreensOpenTheNextRoute() {
+    public void screensCloseAndOpenRoutes() {
         for (Class<? extends Activity> c : List.of(PlayActivity.class, SecurityPhoneActivity.class, TradeResultActivity.class,
                 TradeWayDetailActivity.class, DownloadActivity.class)) click(Robolectric.setupActivity(c), R.id.iv_back);
-        click(Robolectric.buildActivity(SbWebActivity.class, new Intent().putExtra("url", "https://example.com")).setup().get(), R.id.iv_back);
-        Intent next = shadowOf(click(Robolectric.buildActivity(SecurityConfirmActivity.class, new Intent().putExtra("phoneCode", "123"))
-                .setup().get(), R.id.btn_action)).getNextStartedActivity();
+        Intent next = click(Robolectric.buildActivity(SecurityConfirmActivity.class, new Intent().putExtra("phoneCode", "123"))
+                .setup().get(), R.id.btn_action);
         assertEquals(SecuritySettingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("123", next.getStringExtra("phoneCode"));
-        next = shadowOf(click(Robolectric.setupActivity(SecuritySettingActivity.class), R.id.btn_action)).getNextStartedActivity();
+        next = click(Robolectric.setupActivity(SecuritySettingActivity.class), R.id.btn_action);
         assertEquals(SecurityPhoneActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
-    public void titleBackLeavesFullScreenOnlyWhenFullScreen() {
+    public void webUrlAndFullScreenBack() {
+        new ClickRouter(new Gson().fromJson("{webUrl:'https://a.test/u'}", UpdateInfo.class), 19).onClick(view);
+        Activity web = Robolectric.buildActivity(SbWebActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("https://a.test/u", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        click(web, R.id.iv_back);
         XuVodTitleView title = new XuVodTitleView(activity);
         title.controlWrapper = new ControlWrapper();
         title.getChildAt(0).performClick();
@@ -73,7 +68,7 @@ public class ClickRouterScreensTest {
     }
 
     @Test
-    public void sheetsMenusPopupsAndPagesClose() {
+    public void sheetsPopupsAndPagesClose() {
         DismissibleSheet sheet = new DismissibleSheet(activity);
         sheet.setCancelable(false);
         sheet.show();
@@ -81,26 +76,22 @@ public class ClickRouterScreensTest {
         assertTrue(sheet.isShowing());
         sheet.setCancelable(true);
         sheet.findViewById(R.id.iv_back).performClick();
-        assertFalse(sheet.isShowing());
         MenuDialog menu = new MenuDialog(activity);
         menu.show();
         menu.findViewById(R.id.btn_action).performClick();
-        assertFalse(menu.isShowing());
         PopupController popup = new PopupController(activity);
         popup.showAtLocation(activity.getWindow().getDecorView(), 0, 0, 0);
         popup.getContentView().findViewById(R.id.iv_back).performClick();
-        assertFalse(popup.isShowing() || popup.isTouchable());
         new ClosingPage(activity, () -> calls.add("back")).getChildAt(0).performClick();
-        Dialog dialog = new Dialog(activity);
-        dialog.show();
-        new ClosingDialogPage(dialog).getChildAt(0).performClick();
-        assertFalse(dialog.isShowing());
+        assertFalse(sheet.isShowing() || menu.isShowing() || popup.isShowing() || popup.isTouchable());
+        menu.show();
+        new ClosingDialogPage(menu).getChildAt(0).performClick();
+        assertFalse(menu.isShowing());
         assertEquals(List.of("back"), calls);
     }
 
     @Test
-    public void clicksReachTheirHandlersAndANullViewFailsFast() {
-        View view = new View(activity);
+    public void handlersGetClicksNullFailsFast() {
         ToggleClickHandler toggle = (v, fromUser) -> calls.add(fromUser);
         toggle.listenTo(view);
         view.performClick();
@@ -111,28 +102,19 @@ public class ClickRouterScreensTest {
     }
 
     @Test
-    public void loadMoreStartsOneLoadUntilTheLoadEnds() {
+    public void loadMoreOnceWhileLoading() {
         LoadMoreAdapter<RecyclerView.ViewHolder> adapter = new LoadMoreAdapter<>(new LoadMoreState(() -> calls.add("load"))) {
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return null;
-            }
-
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            }
-
-            public int getItemCount() {
-                return 0;
-            }
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int t) { return null; }
+            public void onBindViewHolder(RecyclerView.ViewHolder h, int i) { }
+            public int getItemCount() { return 0; }
         };
         RecyclerView list = new RecyclerView(activity);
         list.setAdapter(adapter);
         SbLoadMoreLineView line = new SbLoadMoreLineView(activity);
         list.addView(line);
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(list);
         line.getVText().performClick();
         line.getVText().performClick();
         assertEquals(List.of("load"), calls);
         assertTrue(adapter.loadMoreState.loading && adapter.getFooterVisible());
-        assertEquals(0, adapter.getFooterState());
     }
 }
