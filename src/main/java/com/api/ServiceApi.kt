@@ -5,10 +5,12 @@ import com.c.data.HomeData
 import com.c.data.Me
 import com.c.data.XuSimpleResult
 import com.c.marketing.base.AppMarketingInfo
+import com.solrenix.film.video.data.ArticleCommentReply
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface ServiceApi {
     @GET("marketing")
@@ -16,6 +18,9 @@ interface ServiceApi {
 
     @GET("home")
     fun home(): Call<HomeData>
+
+    @GET("article/replies")
+    fun articleReplies(@Query("id") id: String?): Call<List<ArticleCommentReply>>
 
     @GET("announcements")
     fun announcements(): Call<XuSimpleResult<List<Announcement>>>

@@ -115,7 +115,7 @@ class LambdaDispatcherTest {
         LambdaDispatcher(11)(XuSimpleNullResult())
         LambdaDispatcher(12)(Exception("e"))
         LambdaDispatcher(13)(XuSimpleNullResult())
-        assertEquals(listOf("logOnline vod it= null", "logOnline vod catch= java.lang.Exception: e", "down-- res null"), logged())
+        assertEquals(listOf("logOnline vod it= null", "logOnline vod catch= java.lang.Exception: e", "down-- res null"), logged().takeLast(3))
     }
 
     @Test

@@ -52,10 +52,10 @@ class UiActionsTest {
     fun start() {
         BackendServer.start()
         FailureCounter.requestFailures = 0
-        AppEvents.updateMe(Me())
         // all-files access follows the granted permission
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_DEFAULT)
+        AppEvents.updateMe(Me()) // after the mode: the app's start wired UiActions(25) to the user's id
     }
 
     @Test
@@ -97,10 +97,9 @@ class UiActionsTest {
     @Test
     fun userChannelsFollowTheUser() {
         val seen = mutableListOf<Any?>()
-        var on = true // subscriptions outlive the test: only this one hears them
-        val handed = with(AppEvents) { mapOf(userChannel to UiActions(24), loginChannel to UiActions(25), logoutChannel to UiActions(26)) }
+        var on = true // subscriptions outlive the test: only this one hears them; the app's start wired UiActions 24-26
         with(AppEvents) { listOf(loginChannel, urlsChannel, userChannel, configChannel, vipChannel, logoutChannel) }
-            .forEach { channel -> channel.subscribe { if (on) seen.add(it).also { _ -> handed[channel]?.invoke(it) } } }
+            .forEach { channel -> channel.subscribe { if (on) seen.add(it) } }
         var signs = ""
         AppEvents.signedIn.subscribe { signs += "in " }
         AppEvents.signedOut.subscribe { signs += "out" }
