@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.*;
-import android.view.MotionEvent;
+import android.view.*;
 import android.view.animation.Transformation;
 import com.kkdyC1V251011.T090045.R;
 import com.solrenix.film.sb.ui.PlayActivity;
@@ -15,9 +15,9 @@ import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class BottomSheetDialogTest {
-    private final ActionDialog dialog = new ActionDialog(Robolectric.setupActivity(PlayActivity.class));
+    private final ActionDialog dialog = new ActionDialog(new ContextThemeWrapper(Robolectric.setupActivity(PlayActivity.class), R.style.SheetHost));
 
-    private boolean tapOutside() {
+    private boolean tapOut() {
         return dialog.dispatchTouchEvent(MotionEvent.obtain(0, 0, 0, -1, -1, 0));
     }
 
@@ -29,17 +29,19 @@ public class BottomSheetDialogTest {
         dialog.setSheetHeight(300);
         dialog.show();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(dialog.showAnimation.hasEnded());
-        assertEquals(1, dialog.container.getOrientation());
-        assertEquals("-1x300", dialog.container.getLayoutParams().width + "x" + dialog.container.getLayoutParams().height);
+        var show = dialog.showAnimation;
+        assertTrue(show.hasEnded());
+        var c = dialog.container;
+        assertEquals(R.style.Sheet, ((ContextThemeWrapper) dialog.getContext()).getThemeResId());
+        assertEquals("1 -1x300", c.getOrientation() + " " + c.getLayoutParams().width + "x" + c.getLayoutParams().height);
         assertNull(dialog.findViewById(android.R.id.content));
-        dialog.showAnimation.reset();
-        dialog.showAnimation.start();
-        dialog.showAnimation.getTransformation(SystemClock.uptimeMillis(), new Transformation());
-        assertTrue(tapOutside());
+        show.reset();
+        show.start();
+        show.getTransformation(SystemClock.uptimeMillis(), new Transformation());
+        assertTrue(tapOut());
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
-        dialog.showAnimation.getTransformation(SystemClock.uptimeMillis() + 1000, new Transformation());
+        show.getTransformation(SystemClock.uptimeMillis() + 1000, new Transformation());
         dialog.findViewById(R.id.btn_action).performClick();
         assertTrue(dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
@@ -51,7 +53,7 @@ public class BottomSheetDialogTest {
     public void outsideTapAndDismissImmediately() {
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
-        assertTrue(tapOutside());
+        assertTrue(tapOut());
         assertSame(dialog.hideAnimation, dialog.container.getAnimation());
         dialog.dismissImmediately();
         assertFalse(dialog.isShowing());

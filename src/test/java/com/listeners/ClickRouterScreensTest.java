@@ -30,13 +30,13 @@ import xyz.doikki.videoplayer.controller.ControlWrapper;
 @RunWith(RobolectricTestRunner.class)
 public class ClickRouterScreensTest {
     private final Activity activity = Robolectric.setupActivity(PlayActivity.class);
-    private final List<Object> calls = new ArrayList<>();
+    private final List<Object> seen = new ArrayList<>();
     private final View view = new View(activity);
 
-    private static Intent click(Activity screen, int id) {
-        screen.requireViewById(id).performClick();
-        assertTrue(screen.isFinishing());
-        return shadowOf(screen).getNextStartedActivity();
+    private static Intent click(Activity a, int id) {
+        a.requireViewById(id).performClick();
+        assertTrue(a.isFinishing());
+        return shadowOf(a).getNextStartedActivity();
     }
 
     @Test
@@ -82,28 +82,28 @@ public class ClickRouterScreensTest {
         PopupController popup = new PopupController(activity);
         popup.showAtLocation(activity.getWindow().getDecorView(), 0, 0, 0);
         popup.getContentView().findViewById(R.id.iv_back).performClick();
-        new ClosingPage(activity, () -> calls.add("back")).getChildAt(0).performClick();
+        new ClosingPage(activity, () -> seen.add("back")).getChildAt(0).performClick();
         assertFalse(sheet.isShowing() || menu.isShowing() || popup.isShowing() || popup.isTouchable());
         menu.show();
         new ClosingDialogPage(menu).getChildAt(0).performClick();
         assertFalse(menu.isShowing());
-        assertEquals(List.of("back"), calls);
+        assertEquals(List.of("back"), seen);
     }
 
     @Test
     public void handlersGetClicksNullFailsFast() {
-        ToggleClickHandler toggle = (v, fromUser) -> calls.add(fromUser);
+        ToggleClickHandler toggle = (v, fromUser) -> seen.add(fromUser);
         toggle.listenTo(view);
         view.performClick();
-        ((ObserverCallback) calls::add).listenTo(view);
+        ((ObserverCallback) seen::add).listenTo(view);
         view.performClick();
-        assertEquals(List.of(true, view), calls);
+        assertEquals(List.of(true, view), seen);
         assertThrows(NullPointerException.class, () -> new ClickRouter(toggle, 16).onClick(null));
     }
 
     @Test
     public void loadMoreOnceWhileLoading() {
-        LoadMoreAdapter<RecyclerView.ViewHolder> adapter = new LoadMoreAdapter<>(new LoadMoreState(() -> calls.add("load"))) {
+        LoadMoreAdapter<RecyclerView.ViewHolder> adapter = new LoadMoreAdapter<>(new LoadMoreState(() -> seen.add("load"))) {
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int t) { return null; }
             public void onBindViewHolder(RecyclerView.ViewHolder h, int i) { }
             public int getItemCount() { return 0; }
@@ -114,7 +114,7 @@ public class ClickRouterScreensTest {
         list.addView(line);
         line.getVText().performClick();
         line.getVText().performClick();
-        assertEquals(List.of("load"), calls);
+        assertEquals(List.of("load"), seen);
         assertTrue(adapter.loadMoreState.loading && adapter.getFooterVisible());
     }
 }
