@@ -162,7 +162,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 Bundle bundle = new Bundle();
                 Uri uri = Uri.parse(route);
                 Navigator.navigate(securityConfirmActivity, uri, bundle, null, RouteOptions.forUri(uri, "parse(...)"));
-                // Finished after openUri, so the next screen is requested before this one closes.
+                // Finished after navigate, so the next screen is requested before this one closes.
                 securityConfirmActivity.finish();
                 return;
             case 9:
