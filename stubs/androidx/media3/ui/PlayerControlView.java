@@ -36,7 +36,7 @@ public class PlayerControlView extends FrameLayout {
         G9E = fullScreen;
     }
 
-    // Shows a settings sub-list in the settings window, anchored to the settings button.
+    // Shows a settings sub-list in the settings window (the stand-in keeps no window position).
     public void sET(RecyclerView.Adapter adapter, View anchor) {
         settingsList.setAdapter(adapter);
     }
