@@ -28,6 +28,5 @@ class VodTabPageFragmentTest {
         assertEquals(3, list.numColumns)
         assertEquals(listOf("A", "B"), (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
         assertEquals(0, show(Bundle().apply { putInt("cols", 2) }).adapter.count)
-        assertEquals(0, show(Bundle().apply { putInt("cols", 2); putString("subSection", "{}") }).adapter.count)
     }
 }

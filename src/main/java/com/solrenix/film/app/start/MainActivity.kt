@@ -6,8 +6,9 @@ import com.c.ui.arch.XuArchActivity
 import com.network.ServiceLocator
 import com.prinolix.VodTabPageFragment
 import com.request.Dispatcher
+import com.solvefen.UpdateAgent
 
-/** The launcher: the home tab page, with its columns and page JSON from the backend's home data. */
+/** The launcher: the home tab page, with its columns and page JSON from the backend's home data; then the update check. */
 class MainActivity : XuArchActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -19,5 +20,6 @@ class MainActivity : XuArchActivity() {
             }
             fragmentManager.beginTransaction().replace(android.R.id.content, page).commit()
         }
+        UpdateAgent.check(this)
     }
 }

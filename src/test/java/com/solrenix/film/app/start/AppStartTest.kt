@@ -11,21 +11,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
-/** Starts the app as the launcher does, against the backend stand-in holding the home data. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @Test
     fun appStartsOnTheHomePage() {
         BackendServer.start()
         BackendServer.answer("home", 200, """{"cols":2,"subSection":{"items":[{"name":"Film A"},{"name":"Film B"},{"name":"Film C"}]}}""")
+        BackendServer.answer("update", 200, """{"versionCode":99,"updateContent":"v99"}""")
         assertTrue(RuntimeEnvironment.getApplication() is App)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         awaitMain { activity.findViewById<SimpleVodTabPageList>(R.id.page_list) != null }
         val list = activity.findViewById<SimpleVodTabPageList>(R.id.page_list)!!.apply { measure(800, 800) }
         val items = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
-        println("Home page: ${list.numColumns} columns, items $items")
         assertEquals(2, list.numColumns)
         assertEquals(listOf("Film A", "Film B", "Film C"), items)
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        println("Home page: ${list.numColumns} columns, items $items; update prompt shown")
     }
 }
