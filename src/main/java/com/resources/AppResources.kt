@@ -1,8 +1,8 @@
 package com.resources
 
-import android.app.ActivityThread
+import com.app.AppContext
 
 object AppResources {
     @JvmStatic
-    fun getString(id: Int): String = ActivityThread.currentApplication().getString(id)
+    fun getString(id: Int): String = AppContext.get().getString(id)
 }

@@ -1,7 +1,7 @@
 package com.settings
 
-import android.app.ActivityThread
 import android.content.SharedPreferences
+import com.app.AppContext
 import com.json.JsonUtils
 import com.solrenix.film.sb.data.GameMe
 import com.stream.Observable
@@ -15,7 +15,7 @@ object SettingsHolder {
     @JvmStatic val gameUrl: String get() = System.getProperty("game.url") ?: baseUrl
 
     @JvmStatic val prefs: SharedPreferences
-        get() = ActivityThread.currentApplication().getSharedPreferences("settings", 0)
+        get() = AppContext.get().getSharedPreferences("settings", 0)
 
     @JvmField val events = Observable()
 
