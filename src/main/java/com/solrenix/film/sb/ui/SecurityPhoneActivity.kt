@@ -1,18 +1,8 @@
 package com.solrenix.film.sb.ui
 
-import android.os.Bundle
-import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import com.listeners.ClickRouter
-import com.solrenix.film.sb.R
+import com.c.ui.arch.BackScreenActivity
 
-class SecurityPhoneActivity : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.layout_back)
-        requireViewById<View>(R.id.iv_back).setOnClickListener(ClickRouter(this, 9))
-    }
-
+class SecurityPhoneActivity : BackScreenActivity(9) {
     companion object {
         const val stability = 0
     }

@@ -1,18 +1,8 @@
 package com.solrenix.film.video.ui.shelf
 
-import android.os.Bundle
-import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import com.listeners.ClickRouter
-import com.solrenix.film.video.R
+import com.c.ui.arch.BackScreenActivity
 
-class DownloadActivity : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.layout_back)
-        requireViewById<View>(R.id.iv_back).setOnClickListener(ClickRouter(this, 27))
-    }
-
+class DownloadActivity : BackScreenActivity(27) {
     companion object {
         const val stability = 0
     }
