@@ -1,4 +1,4 @@
-// Stand-in for androidx RecyclerView (Google Maven, not on Central): a ViewGroup with a layout manager and item decorations drawn over it.
+// Stand-in for androidx RecyclerView (Google Maven, not on Central): a ViewGroup showing a holder's view per adapter item, one under another, with a layout manager and item decorations drawn over it.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -26,6 +26,19 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
+        if (adapter != null) adapter.list = this;
+        bindAll();
+    }
+
+    // Creates and binds a holder for each item of the adapter and shows their views.
+    void bindAll() {
+        removeAllViews();
+        if (adapter == null) return;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.createViewHolder(this, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            addView(holder.itemView);
+        }
     }
 
     public LayoutManager getLayoutManager() {
@@ -43,8 +56,24 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int height = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.measure(widthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            height += child.getMeasuredHeight();
+        }
+        setMeasuredDimension(MeasureSpec.getSize(widthSpec), resolveSize(height, heightSpec));
+    }
+
+    @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        for (int i = 0; i < getChildCount(); i++) getChildAt(i).layout(0, 0, r - l, b - t);
+        int top = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.layout(0, top, r - l, top + child.getMeasuredHeight());
+            top += child.getMeasuredHeight();
+        }
     }
 
     @Override
@@ -102,11 +131,22 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
+        RecyclerView list;
+
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        // The items changed: the list shows them again.
+        public final void notifyDataSetChanged() {
+            if (list != null) list.bindAll();
+        }
 
         public final VH createViewHolder(ViewGroup parent, int viewType) {
             return onCreateViewHolder(parent, viewType);
