@@ -11,11 +11,11 @@ class Downloader(private val notifier: UpdateNotifier, private val file: File, p
     @JvmField val listeners: MutableList<ProgressListener> = ArrayList()
     private val main = Handler(Looper.getMainLooper())
 
-    fun start(url: String) {
+    fun start(url: String?) {
         notifier.show()
         thread {
             val result = runCatching {
-                val response = ServiceLocator.get(UpdateApi::class.java).download(url).execute()
+                val response = ServiceLocator.get(UpdateApi::class.java).download(requireNotNull(url) { "no download URL" }).execute()
                 check(response.isSuccessful) { "HTTP ${response.code()}" }
                 response.body()!!.use { body ->
                     val input = body.byteStream()

@@ -50,6 +50,9 @@ class ScreenActionsTest {
     fun checkIn() {
         AccountManager.updateMe(Me("5"))
         val s = buildActivity(AccelerateActivity::class.java).setup().get()
+        serve("user/check-in", "{bad")
+        click(s.checkIn)
+        await { s.checkIn.isEnabled }
         serve("user/check-in", """{"code":0,"action":{"text":"+1 day","route":"user/login"}}""")
         click(s.checkIn)
         await { AccountManager.me == Me("5", signInStatus = 1) }

@@ -91,6 +91,11 @@ class UpdateFlowTest {
         assertEquals(100, (dialog.view(android.R.id.progress) as ProgressBar).progress)
         assertEquals("100%", (dialog.view(android.R.id.text1) as TextView).text.toString())
         assertNull(notices.getNotification(998))
+        dialog.dismiss()
+        offer(""""force":false""").view(android.R.id.button1).performClick()
+        awaitMain { ShadowToast.getTextOfLatestToast()?.startsWith("Update download failed") == true }
+        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().duration)
+        assertNull(notices.getNotification(998))
     }
 
     @Test

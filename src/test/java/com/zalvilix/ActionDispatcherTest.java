@@ -70,6 +70,7 @@ public class ActionDispatcherTest {
         group.putParcelableArrayList("cues", new ArrayList<>(List.of(cue)));
         assertEquals("hi", ((Cue) new ActionDispatcher(4).fromBundle(cue)).text);
         assertEquals("hi", ((CueGroup) other.fromBundle(group)).cues.get(0).text);
+        assertTrue(((CueGroup) other.fromBundle(new Bundle())).cues.isEmpty());
         assertEquals(3f, ((Wrapped) other.wrap(new Holder(3f))).content, 0f);
         Wrapped wrapped = new Wrapped(2f);
         assertSame(wrapped, other.wrap(wrapped));

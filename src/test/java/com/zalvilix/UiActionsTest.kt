@@ -1,6 +1,7 @@
 package com.zalvilix
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.app.AppOpsManager
 import android.content.ContentUris
 import android.os.Build
@@ -126,6 +127,8 @@ class UiActionsTest {
         UserPrefs.subId = "s1"
         UiActions(25)("u1")
         assertEquals(listOf<String>(), files())
+        val asked = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        assertTrue(Manifest.permission.MANAGE_EXTERNAL_STORAGE in asked) // WRITE_EXTERNAL_STORAGE: up to API 29 only
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         UiActions(25)("u1")
         assertEquals(listOf("""{"userId":"u1","subId":"s1"}"""), files())

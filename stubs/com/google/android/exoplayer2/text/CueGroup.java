@@ -13,7 +13,8 @@ public class CueGroup implements Bundleable {
 
     public static Bundleable zf3(Bundle bundle) {
         CueGroup group = new CueGroup();
-        for (Bundle cue : bundle.<Bundle>getParcelableArrayList("cues")) group.cues.add((Cue) Cue.zf3(cue));
+        List<Bundle> cues = bundle.getParcelableArrayList("cues");
+        if (cues != null) for (Bundle cue : cues) group.cues.add((Cue) Cue.zf3(cue));
         return group;
     }
 }

@@ -23,6 +23,7 @@ class AccelerateActivity : XuArchActivity() {
             checkIn.isEnabled = false
             val done = com.dS9.zf3 { checkIn.isEnabled = !signedIn }
             Dispatcher.launch(ServiceLocator.get(UserActionApi::class.java).checkIn(), this, ClickActionLambda(this, done, 5))
+                .completeActions.add { done() }
         }
     }
 
