@@ -2,14 +2,16 @@ package com.api
 
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
+import com.solrenix.film.video.data.Comment
 import com.wallet.Wallet
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 
-// Reviews and replies ({list} = video, vod or thread), barrage, check-in and the wallet.
+// Reviews and replies ({list} = video, vod or thread), barrage, check-in, the wallet and a review's detail (the review, then its replies).
 interface UserActionApi {
     @POST("{list}/{kind}/post")
     fun post(@Path("list") list: String, @Path("kind") kind: String, @Body fields: Map<String, @JvmSuppressWildcards Any?>): Call<XuSimpleNullResult>
@@ -25,4 +27,7 @@ interface UserActionApi {
 
     @GET("wallet/balance")
     fun wallet(): Call<XuSimpleResult<Wallet>>
+
+    @GET("{list}/review/detail")
+    fun detail(@Path("list") list: String, @Query("id") id: String?): Call<List<Comment>>
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.FrameLayout
 import com.backend.BackendServer.received
 import com.solrenix.film.video.R.string.*
-import com.solrenix.film.video.data.Comment
+import com.solrenix.film.video.ui.CommentDetailActivity
 import com.solrenix.film.video.ui.CommentRow
 import com.solrenix.film.video.ui.review.CommentItemView as RvItem
 import com.solrenix.film.video.ui.review.CommentReplySubView as RvSub
@@ -32,32 +32,39 @@ import org.robolectric.shadows.ShadowDialog
 class CommentActionsTest {
     private val a = activity()
 
-    private fun delete(path: String, message: Int, row: (MutableList<Comment>, Comment) -> CommentRow) {
-        serve(path)
-        val list = mutableListOf(Comment(1, true), Comment(2, null))
-        click(row(list, list[1]).deleteButton)
-        assertNull(ShadowDialog.getLatestDialog())
-        val r = row(list, list[0])
-        click(r.deleteButton)
-        assertEquals(a.getString(message), shadowOf(dialog()).message)
-        dialog().getButton(BUTTON_NEGATIVE).performClick()
-        click(r.deleteButton)
-        dialog().getButton(BUTTON_POSITIVE).performClick()
-        await { list == listOf(Comment(2, null)) }
-        assertEquals("""{"id":1}""", received(path).last())
+    private fun screen(c: Class<out CommentDetailActivity>, path: String, body: String): CommentDetailActivity {
+        serve("$path/review/detail", body)
+        return buildActivity(c, Intent().putExtra("id", "1")).setup().get().also { d -> await { d.rows.childCount > 0 } }
+    }
+
+    private fun delete(c: Class<out CommentDetailActivity>, path: String, vararg rows: Class<*>) {
+        serve("$path/review/delete")
+        serve("$path/reply/delete")
+        for (can in listOf(null, true)) {
+            val d = screen(c, path, """[{"id":1,"canDeleteX":$can},{"id":2,"canDeleteX":$can,"parentId":1},{"id":3,"canDeleteX":$can,"parentId":1,"replyTo":2}]""")
+            val shown = (0..2).map { d.rows.getChildAt(it) as CommentRow }
+            assertEquals(rows.toList(), shown.map { it.javaClass })
+            for ((i, r) in shown.withIndex()) {
+                click(r.deleteButton)
+                if (can == null) assertNull(ShadowDialog.getLatestDialog()) else {
+                    assertEquals(a.getString(if (i == 0) common_dialog_delete_review else common_dialog_delete_reply), shadowOf(dialog()).message)
+                    dialog().getButton(BUTTON_NEGATIVE).performClick()
+                    click(r.deleteButton)
+                    dialog().getButton(BUTTON_POSITIVE).performClick()
+                    await { r.parent == null }
+                    assertEquals("""{"id":${i + 1}}""", received(path + (if (i == 0) "/review" else "/reply") + "/delete").last())
+                }
+            }
+            assertEquals(if (can == null) 3 else 0, d.comments.size)
+        }
         ShadowDialog.reset()
     }
 
     @Test
     fun deleteOnConfirmOnly() {
-        delete("video/review/delete", common_dialog_delete_review) { l, c -> RvItem(a, l, c) }
-        delete("vod/review/delete", common_dialog_delete_review) { l, c -> CmItem(a, l, c) }
-        delete("thread/review/delete", common_dialog_delete_review) { l, c -> ThItem(a, l, c) }
-        delete("video/reply/delete", common_dialog_delete_reply) { l, c -> RvSub(a, l, c) }
-        delete("video/reply/delete", common_dialog_delete_reply) { l, c -> RvReply(a, l, c) }
-        delete("vod/reply/delete", common_dialog_delete_reply) { l, c -> CmReply(a, l, c) }
-        delete("thread/reply/delete", common_dialog_delete_reply) { l, c -> ThSub(a, l, c) }
-        delete("thread/reply/delete", common_dialog_delete_reply) { l, c -> ThReply(a, l, c) }
+        delete(VideoCommentDetailActivity::class.java, "video", RvItem::class.java, RvReply::class.java, RvSub::class.java)
+        delete(VodCommentDetailActivity::class.java, "vod", CmItem::class.java, CmReply::class.java, CmReply::class.java)
+        delete(ThreadCommentDetailActivity::class.java, "thread", ThItem::class.java, ThReply::class.java, ThSub::class.java)
     }
 
     @Test

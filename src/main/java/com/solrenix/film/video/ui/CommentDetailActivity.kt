@@ -1,19 +1,45 @@
 package com.solrenix.film.video.ui
 
-import android.app.Activity
 import android.os.Bundle
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.Melvetro.ClickActionLambda
+import com.api.UserActionApi
+import com.c.ui.arch.XuArchActivity
 import com.listener.DebouncedClickListener
+import com.network.ServiceLocator
+import com.request.Dispatcher
+import com.solrenix.film.video.data.Comment
 
-// A comment's detail screen; its link (the "route" extra: a user page, a video ...) opens through the route opener.
-abstract class CommentDetailActivity(private val switchId: Int) : Activity() {
+/**
+ * A comment's detail screen: the review (extra "id") and its replies from the backend list (path) as this package's rows,
+ * and a link (the "route" extra: a user page, a video ...)
+ * that opens through the route opener.
+ */
+abstract class CommentDetailActivity(private val switchId: Int, private val path: String) : XuArchActivity() {
     lateinit var link: TextView
+    lateinit var rows: LinearLayout
+    lateinit var page: LinearLayout
+    val comments = mutableListOf<Comment>()
+
+    // The row of the review (no parentId), a reply to it, or a reply to a reply.
+    abstract fun row(c: Comment): CommentRow
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         link = TextView(this)
-        setContentView(link)
+        rows = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        page = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        listOf(link, rows).forEach(page::addView)
+        setContentView(page)
         link.setOnClickListener(DebouncedClickListener(500, ClickActionLambda(this, intent.getStringExtra("route"), switchId)))
+        Dispatcher.launch(ServiceLocator.get(UserActionApi::class.java).detail(path, intent.getStringExtra("id")), this) { loaded ->
+            loaded.forEach(::add)
+        }
+    }
+
+    private fun add(c: Comment) {
+        comments.add(c)
+        rows.addView(row(c))
     }
 }
