@@ -11,10 +11,11 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-// Reviews and replies ({list} = video, vod or thread), barrage, check-in, the wallet and a review's detail (the review, then its replies).
+// Reviews and replies ({list} = video, vod or thread; a post answers the new one), barrage, check-in, the wallet and a review's detail
+// (the review, then its replies).
 interface UserActionApi {
     @POST("{list}/{kind}/post")
-    fun post(@Path("list") list: String, @Path("kind") kind: String, @Body fields: Map<String, @JvmSuppressWildcards Any?>): Call<XuSimpleNullResult>
+    fun post(@Path("list") list: String, @Path("kind") kind: String, @Body fields: Map<String, @JvmSuppressWildcards Any?>): Call<XuSimpleResult<Comment>>
 
     @POST("{list}/{kind}/delete")
     fun delete(@Path("list") list: String, @Path("kind") kind: String, @Body fields: Map<String, Long>): Call<XuSimpleNullResult>

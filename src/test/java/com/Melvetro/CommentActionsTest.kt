@@ -2,8 +2,10 @@ package com.Melvetro
 
 import android.content.DialogInterface.*
 import android.content.Intent
+import android.widget.EditText
 import android.widget.FrameLayout
 import com.backend.BackendServer.received
+import com.solrenix.film.video.R.id.*
 import com.solrenix.film.video.R.string.*
 import com.solrenix.film.video.ui.CommentDetailActivity
 import com.solrenix.film.video.ui.CommentRow
@@ -86,20 +88,26 @@ class CommentActionsTest {
         assertEquals(LOGIN, started(a))
     }
 
+    private fun submit(c: Class<out CommentDetailActivity>, path: String, input: Class<*>) {
+        serve("$path/reply/post", """{"code":0,"data":{"id":4,"parentId":3}}""")
+        val d = screen(c, path, """[{"id":3,"targetId":7}]""")
+        click(d.reply)
+        val g = ShadowDialog.getLatestDialog()
+        assertEquals(input, g.javaClass)
+        val text = g.requireViewById<EditText>(content_input)
+        text.setText("  ")
+        click(g.requireViewById(btn_submit))
+        assertEquals(a.getString(common_comment_toast_review_content), toast())
+        text.setText(" good ")
+        click(g.requireViewById(btn_submit))
+        await { d.rows.childCount == 2 }
+        assertEquals("""{"targetId":7,"content":"good","parentId":3,"replyTo":null}""", received("$path/reply/post").last())
+    }
+
     @Test
     fun submit() {
-        serve("video/reply/post")
-        serve("thread/review/post")
-        val r = ReviewInputDialog(a, 7, 3, 9)
-        r.binding.contentInput.setText("  ")
-        click(r.binding.submit)
-        assertEquals(a.getString(com.kkdyC1V251011.T090045.R.string.common_comment_toast_review_content), toast())
-        r.binding.contentInput.setText(" good ")
-        click(r.binding.submit)
-        val t = ThreadReplyInputDialog(a, 8)
-        t.binding.contentInput.setText("re")
-        click(t.binding.submit)
-        await { received("thread/review/post") == listOf("""{"targetId":8,"content":"re","parentId":null,"replyTo":null}""") }
-        assertEquals("""{"targetId":7,"content":"good","parentId":3,"replyTo":9}""", received("video/reply/post")[0])
+        submit(VideoCommentDetailActivity::class.java, "video", ReviewInputDialog::class.java)
+        submit(VodCommentDetailActivity::class.java, "vod", ReviewInputDialog::class.java)
+        submit(ThreadCommentDetailActivity::class.java, "thread", ThreadReplyInputDialog::class.java)
     }
 }
