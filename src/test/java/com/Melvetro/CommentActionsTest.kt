@@ -20,7 +20,7 @@ import com.solrenix.film.video.ui.thread.CommentItemView as ThItem
 import com.solrenix.film.video.ui.thread.CommentReplySubView as ThSub
 import com.solrenix.film.video.ui.thread.ReplyView as ThReply
 import com.solrenix.film.video.ui.thread.ThreadCommentDetailActivity
-import com.threadui.*
+import com.threadui.ThreadReplyInputDialog
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,11 +81,11 @@ class CommentActionsTest {
         ClickActionLambda("user/login", v, 20).invoke(v)
         assertEquals(LOGIN, shadowOf(a.application).nextStartedActivity.component!!.className)
         assertNull(shadowOf(a.application).nextStartedActivity)
-        val adapter = ThreadCommonAdapter(listOf(ThreadItem("a", "x/none"), ThreadItem("b", "user/login")))
-        val holder = adapter.createViewHolder(v, 0)
-        adapter.bindViewHolder(holder, 1)
-        click(holder.text)
-        assertEquals(LOGIN, started(a))
+        serve("thread/links", """[{"title":"a","url":"x/none"},{"title":"b","url":"user/login"}]""")
+        val d = buildActivity(ThreadCommentDetailActivity::class.java).setup().get()
+        await { d.links.childCount == 2 }
+        click(d.links.getChildAt(1))
+        assertEquals(LOGIN, started(d))
     }
 
     private fun submit(c: Class<out CommentDetailActivity>, path: String, input: Class<*>) {
