@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.kkdyC1V251011.T090045.R
+import com.solrenix.film.video.widget.component.XuVodDanmakuView
 
 class ReviewInputBinding(context: Context) {
     val root: View = View.inflate(context, R.layout.comment_input, null)
@@ -33,6 +34,6 @@ class EpisodeJumpBinding(context: Context) {
 class VodDetailBinding(context: Context) {
     val root: View = View.inflate(context, R.layout.activity_vod_detail, null)
     val barrageSwitch = root.requireViewById<View>(R.id.barrage_switch)
-    val barrageView = root.requireViewById<View>(R.id.barrage_view)
+    val barrageView = root.requireViewById<XuVodDanmakuView>(R.id.barrage_view)
     val barrageSend = root.requireViewById<View>(R.id.btn_barrage)
 }

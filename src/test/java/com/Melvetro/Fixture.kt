@@ -3,11 +3,16 @@ package com.Melvetro
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.backend.BackendServer
+import com.solrenix.film.video.ui.detail.VodDetailActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 
 const val LOGIN = "com.solrenix.film.user.ui.LoginActivity"
@@ -41,3 +46,13 @@ fun await(done: () -> Boolean) {
 }
 
 fun clip(c: Context) = c.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+
+fun playable(url: String) = ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), MediaInfo())
+
+/** The video screen of video 7 from the backend (episode u1 plays, u2 fails), once it plays. */
+@JvmOverloads
+fun vodScreen(vod: String = """{"episodes":[{"url":"u1"},{"url":"u2"}],"barrage":["a"]}"""): VodDetailActivity {
+    playable("u1")
+    serve("vod/7", """{"code":0,"data":$vod}""")
+    return Robolectric.buildActivity(VodDetailActivity::class.java, Intent().putExtra("id", 7L)).setup().get().also { await { it.player.url != null } }
+}

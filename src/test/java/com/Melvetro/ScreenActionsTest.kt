@@ -11,8 +11,6 @@ import com.playerui.*
 import com.solrenix.film.sb.ui.*
 import com.solrenix.film.user.R
 import com.solrenix.film.user.ui.AccelerateActivity
-import com.solrenix.film.video.ui.detail.VodDetailActivity
-import com.solrenix.film.video.widget.component.*
 import com.tvlink.TvCodeDialog
 import com.userpage.UserFragment
 import com.wallet.*
@@ -84,7 +82,7 @@ class ScreenActionsTest {
     @Test
     fun barrage() {
         serve("barrage/send")
-        val vb = buildActivity(VodDetailActivity::class.java).setup().get().detailBinding()
+        val vb = vodScreen().detailBinding()
         click(vb.barrageSend)
         val d = ShadowDialog.getLatestDialog() as BarrageInputDialog
         val b = d.lazyBinding.value
@@ -93,7 +91,8 @@ class ScreenActionsTest {
         b.barrageInput.setText(" hi ")
         click(b.send)
         assertFalse(d.isShowing)
-        await { BackendServer.received("barrage/send") == listOf("""{"vodId":0,"content":"hi"}""") }
+        await { BackendServer.received("barrage/send") == listOf("""{"vodId":7,"content":"hi"}""") }
+        assertEquals(listOf("a", "hi"), vb.barrageView.shown)
         vb.barrageSwitch.performClick()
         assertEquals(View.VISIBLE, vb.barrageView.visibility)
         idleMainLooper(300, MILLISECONDS)
@@ -105,42 +104,52 @@ class ScreenActionsTest {
 
     @Test
     fun overlays() {
-        lateinit var live: XuLiveErrorView
-        live = XuLiveErrorView(a) { seen += it; seen += live.toggled }
-        click(live.button)
-        val cast = XuVodCastView(a) { seen += "exit" }
-        click(cast.button)
-        assertEquals(View.GONE, cast.visibility)
-        val retry = com.dS9.bk7 { full, playing -> seen += full; seen += playing }
-        click(XuVodErrorView(a, retry).apply { isFullScreen = true }.button)
-        click(XuVodLoadingView(a, retry).apply { isPlaying = true }.button)
-        assertEquals(listOf(true, false, "exit", true, false, false, true), seen)
-        assertTrue(live.toggled)
+        val s = vodScreen("""{"live":true,"episodes":[{"url":"u2"}]}""")
+        val p = s.player
+        click(p.title.getChildAt(0))
+        assertEquals(-1, s.requestedOrientation)
+        click(p.liveError.button)
+        assertTrue(p.liveError.toggled && p.controlWrapper.isFullScreen)
+        click(p.title.getChildAt(0))
+        assertEquals(1, s.requestedOrientation)
+        assertFalse(p.controlWrapper.isFullScreen)
+        p.live = false
+        click(p.loading.button)
+        assertEquals(View.VISIBLE, p.error.visibility)
+        playable("u2")
+        click(p.error.button)
+        assertEquals(View.VISIBLE, p.ad.visibility)
+        click(p.castControl)
+        assertFalse(p.mediaPlayer.isPlaying)
+        click(p.cast.button)
+        assertTrue(p.mediaPlayer.isPlaying)
     }
 
     @Test
     fun tvCode() {
-        val d = TvCodeDialog(a) { seen += it }
-        d.show()
+        serve("tv/link")
+        click(vodScreen().player.cast.tvCode)
+        val d = ShadowDialog.getLatestDialog() as TvCodeDialog
         val b = d.lazyBinding.value
         click(b.confirm)
         assertEquals("请输入TV联播码", toast())
         b.codeInput.setText(" 1234 ")
         click(b.confirm)
-        assertEquals(listOf("1234"), seen)
         assertFalse(d.isShowing)
+        await { BackendServer.received("tv/link") == listOf("""{"code":"1234"}""") }
     }
 
     @Test
     fun episodeJump() {
-        val p = EpisodeJumpPanel(a, listOf(Episode("u1"), Episode("u2"))) { seen += it }
-        val input = p.jumpBinding().episodeInput
+        val p = vodScreen().player
+        val j = p.getChildAt(p.childCount - 1) as EpisodeJumpPanel
+        val input = j.jumpBinding().episodeInput
         for (s in listOf("", "0", "3", "2")) {
             input.text = s
-            click(p.jumpBinding().jump)
+            click(j.jumpBinding().jump)
             if (s != "2") assertEquals("请输入正确的剧集值(1~2)", toast())
         }
-        assertEquals(listOf(Episode("u2")), seen)
+        assertEquals("u2" to 2, p.url to p.episode)
         assertEquals("", input.text.toString())
         assertEquals("快播第2集成功，精彩继续", toast())
     }

@@ -20,12 +20,10 @@ import com.sheet.DismissibleSheet;
 import com.solrenix.film.sb.ui.*;
 import com.solrenix.film.sb.widget.ext.SbLoadMoreLineView;
 import com.solrenix.film.video.ui.shelf.DownloadActivity;
-import com.solrenix.film.video.widget.component.XuVodTitleView;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import xyz.doikki.videoplayer.controller.ControlWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClickRouterScreensTest {
@@ -57,14 +55,6 @@ public class ClickRouterScreensTest {
         Activity web = Robolectric.buildActivity(SbWebActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals("https://a.test/u", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
         click(web, R.id.iv_back);
-        XuVodTitleView title = new XuVodTitleView(activity);
-        title.controlWrapper = new ControlWrapper();
-        title.getChildAt(0).performClick();
-        assertEquals(-1, activity.getRequestedOrientation());
-        title.controlWrapper.startFullScreen();
-        title.getChildAt(0).performClick();
-        assertEquals(1, activity.getRequestedOrientation());
-        assertFalse(title.controlWrapper.isFullScreen());
     }
 
     @Test

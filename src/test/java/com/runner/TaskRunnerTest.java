@@ -10,10 +10,10 @@ import android.os.*;
 import android.view.View;
 import android.widget.*;
 
-import com.audio.AudioFocusHelper;
+import android.media.AudioManager;
+import com.Melvetro.FixtureKt;
 import com.audiorender.*;
 import com.collect.*;
-import com.dlna.DeviceListener;
 import com.drm.*;
 import com.floatwindow.*;
 import com.google.android.exoplayer2.offline.DownloadHelper;
@@ -24,6 +24,7 @@ import com.mediaroute.*;
 import com.player.*;
 import com.rtsp.*;
 import com.rtspcore.SessionListener;
+import com.solrenix.film.video.widget.component.XuVodCastView;
 import com.source.PeriodId;
 import com.strictmode.PolicyViolation;
 import com.video.VideoListenerHolder;
@@ -84,15 +85,13 @@ public class TaskRunnerTest {
   @Before public void setUp() { session(S); }
 
   @Test public void devices() {
-    Device a = new Device(), b = new Device(); var br = new DeviceBrowser((DeviceListener) rec(DeviceListener.class));
-    br.foundAll(List.of(a, b)); br.found(b); idle();
-    assertEquals(List.of("onDeviceFound", a, "onDeviceFound", b, "onDeviceFound", b), got);
+    Device a = new Device(), b = new Device(); XuVodCastView.registry.addDevice(a);
+    var cast = FixtureKt.vodScreen().player.getCast(); XuVodCastView.registry.addDevice(b); idle();
+    assertEquals(List.of(a, b), cast.getDevices());
   }
 
   @Test public void danmakuShown() {
-    var v = new com.solrenix.film.video.widget.component.XuVodDanmakuView(ctx);
-    v.setDanmaku(new com.solrenix.film.video.data.VodDanmakuList(List.of("hi"))); idle();
-    assertEquals(List.of("hi"), v.shown);
+    assertEquals(List.of("a"), FixtureKt.vodScreen().detailBinding().getBarrageView().shown);
   }
 
   @Test public void statusBar() {
@@ -117,8 +116,8 @@ public class TaskRunnerTest {
   }
 
   @Test public void audioManager() {
-    AudioFocusHelper.init(ctx, () -> got.add(AudioFocusHelper.audioManager)); idle();
-    assertEquals(List.of(ctx.getSystemService("audio")), got);
+    var s = FixtureKt.vodScreen();
+    assertEquals(AudioManager.AUDIOFOCUS_GAIN, shadowOf((AudioManager) s.getSystemService("audio")).getLastAudioFocusRequest().durationHint);
   }
 
   @Test public void rtspCseqAndDescribe() {

@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Environment
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
+import com.Melvetro.vodScreen
 import com.adstore.MarketingStore
 import com.api.ServiceApi
 import com.appevents.AppEvents
@@ -29,7 +30,6 @@ import com.settings.SettingsHolder
 import com.solrenix.film.sb.ui.PayActivity
 import com.solrenix.film.sb.ui.PlayActivity
 import com.solrenix.film.user.ui.*
-import com.solrenix.film.video.widget.component.*
 import com.stats.FailureCounter
 import org.junit.Assert.*
 import org.junit.Before
@@ -88,8 +88,9 @@ class UiActionsTest {
 
     @Test
     fun overlayClicksAreLoggedAndPlayExitIsDimmed() {
-        XuAdStartView(app).performClick()
-        XuVodCastView(app).performClick()
+        val p = vodScreen().player
+        p.ad.performClick()
+        p.cast.performClick()
         assertTrue(logged().containsAll(listOf("fuck adStart", "cast ...")))
         val play = Robolectric.buildActivity(PlayActivity::class.java).setup().get()
         assertEquals(0.6f, play.requireViewById<View>(com.solrenix.film.sb.R.id.fl_exit).alpha)

@@ -3,15 +3,25 @@ package com.solrenix.film.video.ui.detail
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import com.Melvetro.ClickActionLambda
+import com.api.VodApi
 import com.databinding.VodDetailBinding
 import com.listener.DebouncedClickListener
+import com.network.ServiceLocator
 import com.playerui.BarrageInputDialog
+import com.playerui.EpisodeJumpPanel
+import com.request.Dispatcher
+import com.solrenix.film.video.data.VodDanmakuList
 import com.solrenix.film.video.ui.Comments
+import com.solrenix.film.video.widget.component.XuVodPlayer
 
-// A video's detail screen: barrage on/off (remembered) and sending a barrage line.
+// A video's detail screen: the player of the video of extra "id" (from the backend) with its episode jump, barrage
+// lines on a barrage view that is switched on/off (remembered), and sending a barrage line.
 class VodDetailActivity : Activity() {
     private lateinit var binding: VodDetailBinding
+    lateinit var player: XuVodPlayer
+    private val lines = mutableListOf<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,9 +31,31 @@ class VodDetailActivity : Activity() {
         binding.barrageView.visibility = if (open) View.VISIBLE else View.GONE
         setBarrageOpen(open, false)
         binding.barrageSwitch.setOnClickListener(DebouncedClickListener(500, ClickActionLambda(binding, this, 28)))
+        val id = intent.getLongExtra("id", 0)
         binding.barrageSend.setOnClickListener {
-            BarrageInputDialog(this) { Comments.sendBarrage(intent.getLongExtra("id", 0), it) }.show()
+            BarrageInputDialog(this) { Comments.sendBarrage(id, it); showLines(listOf(it)) }.show()
         }
+        player = XuVodPlayer(this, { _, _ -> player.replay() }, { player.replay() }) {
+            if (it) player.controlWrapper.startFullScreen() else player.controlWrapper.stopFullScreen()
+        }
+        player.title.controlWrapper = player.controlWrapper
+        (binding.root as ViewGroup).addView(player)
+        Dispatcher.launch(ServiceLocator.get(VodApi::class.java).detail(id)) { it.data?.let { vod ->
+            showLines(vod.barrage)
+            player.live = vod.live
+            player.addView(EpisodeJumpPanel(this, vod.episodes) { player.play(vod.episodes.indexOf(it) + 1, it.url) })
+            vod.episodes.firstOrNull()?.let { player.play(1, it.url) }
+        } }
+    }
+
+    override fun onDestroy() {
+        player.mediaPlayer.release()
+        super.onDestroy()
+    }
+
+    private fun showLines(new: List<String>) {
+        lines += new
+        binding.barrageView.setDanmaku(VodDanmakuList(lines))
     }
 
     fun detailBinding() = binding

@@ -4,10 +4,18 @@ import android.content.Context
 import android.widget.Button
 import android.widget.FrameLayout
 import com.Melvetro.ClickActionLambda
+import com.api.VodApi
 import com.listener.DebouncedClickListener
 import com.listener.ToggleListener
+import com.network.ServiceLocator
 import com.playerui.CastExitListener
+import com.request.Dispatcher
+import com.runner.DeviceBrowser
+import com.tvlink.TvCodeDialog
 import com.zalvilix.UiActions
+import org.fourthline.cling.model.meta.Device
+import org.fourthline.cling.registry.Registry
+import org.fourthline.cling.registry.RegistryListener
 
 /** The player's ad-start overlay: a click is logged. */
 class XuAdStartView(context: Context) : FrameLayout(context) {
@@ -23,14 +31,35 @@ abstract class Overlay(context: Context) : FrameLayout(context) {
     fun onClick(receiver: Any, argument: Any, switchId: Int) = button.setOnClickListener(DebouncedClickListener(500, ClickActionLambda(receiver, argument, switchId)))
 }
 
-/** The player's cast overlay: a click is logged; its exit button hides it and tells exit. */
-class XuVodCastView(context: Context, exit: CastExitListener = {}) : Overlay(context) {
+/**
+ * The player's cast overlay: a click is logged; it lists the DLNA devices of [registry], its TV-code button links a TV
+ * by the code typed, its exit button hides it and tells exit.
+ */
+class XuVodCastView(context: Context, exit: CastExitListener) : Overlay(context) {
+    val devices = mutableListOf<Device>()
+    val tvCode = Button(context).also { addView(it) }
+    private val browser = DeviceBrowser { devices += it }
+    private val added = RegistryListener { _, device -> browser.found(device) }
+
     init {
         setOnClickListener(DebouncedClickListener(500, UiActions(13)))
         onClick(this, exit, 10)
+        browser.foundAll(registry.devices.toList())
+        registry.addListener(added)
+        tvCode.setOnClickListener {
+            TvCodeDialog(context) { Dispatcher.launch(ServiceLocator.get(VodApi::class.java).linkTv(mapOf("code" to it))) {} }.show()
+        }
     }
 
-    companion object { const val flags = 0 }
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        registry.removeListener(added)
+    }
+
+    companion object {
+        const val flags = 0
+        @JvmField val registry = Registry()
+    }
 }
 
 class XuLiveErrorView(context: Context, listener: ToggleListener) : Overlay(context) {

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.AttributeSet;
 import android.view.View;
 
 import com.runner.TaskRunner;
@@ -19,7 +20,7 @@ public class XuVodDanmakuView extends View {
   public final List<String> shown = new ArrayList<>();
   private final Paint paint = new Paint();
 
-  public XuVodDanmakuView(Context context) { super(context); }
+  public XuVodDanmakuView(Context context, AttributeSet attrs) { super(context, attrs); }
 
   public void setDanmaku(VodDanmakuList list) { new Handler(Looper.getMainLooper()).post(new TaskRunner(this, list, 4)); }
 
