@@ -1,6 +1,9 @@
 package com.ixleza
 
+import android.content.Intent
 import android.view.View
+import com.Melvetro.click
+import com.Melvetro.vodScreen
 import android.view.ViewGroup
 import com.api.ServiceApi
 import com.adstore.MarketingStore
@@ -11,6 +14,7 @@ import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StateLayout
 import com.common.AnnouncementStore
 import com.json.JsonUtils
+import com.menus.MenuDialog
 import com.network.ServiceLocator
 import com.ni8.bk7
 import com.player.PlayerSettings
@@ -21,7 +25,7 @@ import com.settings.SettingsHolder
 import com.solrenix.film.sb.data.BaseMe
 import com.solrenix.film.sb.data.GameMe
 import com.solrenix.film.sb.ui.RechargeRecordActivity
-import com.solrenix.film.video.data.VodSpeed
+import com.solrenix.film.video.ui.shelf.DownloadActivity
 import com.stats.FailureCounter
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.*
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
@@ -96,26 +101,31 @@ class LambdaDispatcherTest {
 
     @Test
     fun playerMenusPersistTheirSettings() {
-        LambdaDispatcher(10)(VodSpeed(1.5f))
-        assertEquals(1.5f, PlayerSettings.speed)
-        LambdaDispatcher(14)(VodSpeed(2f))
-        assertEquals(2f, PlayerSettings.speed)
-        LambdaDispatcher(17)(0.5f)
-        assertEquals(0.5f, PlayerSettings.speed)
-        LambdaDispatcher(15)(1)
-        LambdaDispatcher(16)(2)
-        assertEquals(1 to 2, PlayerSettings.playbackOption to PlayerSettings.displayOption)
-        LambdaDispatcher(18)(3)
-        LambdaDispatcher(19)(4)
-        assertEquals(3 to 4, PlayerSettings.playbackOption to PlayerSettings.displayOption)
+        val p = vodScreen().player
+        fun pick(vararg rows: Int) = rows.forEach { click(p.settings); click((ShadowDialog.getLatestDialog() as MenuDialog).container.getChildAt(it)) }
+        fun saved() = Triple(PlayerSettings.speed, PlayerSettings.playbackOption, PlayerSettings.displayOption)
+        pick(2, 6, 8)
+        assertEquals(Triple(1.5f, 1, 1), saved())
+        p.controlWrapper.startFullScreen()
+        pick(3, 5, 7)
+        assertEquals(Triple(2f, 0, 0), saved())
+        pick(4, 6)
+        assertEquals(Triple(1f, 1, 0), saved())
+        assertTrue(vodScreen().player.mediaPlayer.isLooping)
     }
 
     @Test
     fun resultsAndErrorsAreLogged() {
-        LambdaDispatcher(11)(XuSimpleNullResult())
-        LambdaDispatcher(12)(Exception("e"))
-        LambdaDispatcher(13)(XuSimpleNullResult())
-        assertEquals(listOf("logOnline vod it= null", "logOnline vod catch= java.lang.Exception: e", "down-- res null"), logged().takeLast(3))
+        BackendServer.answer("log/online", 200, """{"code":0}""")
+        vodScreen()
+        awaitMain { "logOnline vod it= null" in logged() }
+        BackendServer.answer("log/online", 500, "down")
+        vodScreen()
+        awaitMain { logged().any { it.startsWith("logOnline vod catch= ") } }
+        BackendServer.answer("vod/download", 200, """{"code":0}""")
+        Robolectric.buildActivity(DownloadActivity::class.java, Intent().putExtra("id", 7L)).setup()
+        awaitMain { "down-- res null" in logged() }
+        assertEquals(listOf("""{"vodId":7}"""), BackendServer.received("vod/download"))
     }
 
     @Test
@@ -175,14 +185,10 @@ class LambdaDispatcherTest {
 
     @Test
     fun playLogsAreUploadedWithAllTheirFields() {
-        LambdaDispatcher(27)(VodLog("v1", 2, 30))
-        LambdaDispatcher(28)(VodLoadLog(null, 5))
-        LambdaDispatcher(29)(VideoLoadLog("u", null))
-        val paths = listOf("log/vod", "log/vod-load", "log/video-load")
-        awaitMain { paths.all { BackendServer.received(it).isNotEmpty() } }
-        assertEquals(listOf(
-            mapOf("vodId" to "v1", "episode" to 2.0, "position" to 30.0),
-            mapOf("url" to "", "costMs" to 5.0), mapOf("url" to "u", "error" to "")),
-            paths.map { JsonUtils.adapter<Map<String, Any>>(Map::class.java).parse(BackendServer.received(it)[0]) })
+        vodScreen()
+        vodScreen("""{"episodes":[{"url":"u2"}]}""")
+        fun got(path: String) = BackendServer.received("log/$path").map { JsonUtils.adapter<Map<String, Any>>(Map::class.java).parse(it)!! }
+        awaitMain { mapOf("vodId" to "7", "episode" to 1.0, "position" to 0.0) in got("vod") && got("vod-load").any { it["url"] == "u1" && it["costMs"] is Double }
+            && got("video-load").any { it["url"] == "u2" && "error" in it } }
     }
 }

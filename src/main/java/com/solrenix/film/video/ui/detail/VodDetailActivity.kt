@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.Melvetro.ClickActionLambda
 import com.api.VodApi
 import com.databinding.VodDetailBinding
+import com.ixleza.LambdaDispatcher
 import com.listener.DebouncedClickListener
 import com.network.ServiceLocator
 import com.playerui.BarrageInputDialog
@@ -16,8 +17,8 @@ import com.solrenix.film.video.data.VodDanmakuList
 import com.solrenix.film.video.ui.Comments
 import com.solrenix.film.video.widget.component.XuVodPlayer
 
-// A video's detail screen: the player of the video of extra "id" (from the backend) with its episode jump, barrage
-// lines on a barrage view that is switched on/off (remembered), and sending a barrage line.
+// A video's detail screen: the player of the video of extra "id" (from the backend) with its episode jump, the online
+// log sent as it plays, barrage lines on a barrage view that is switched on/off (remembered), and sending a barrage line.
 class VodDetailActivity : Activity() {
     private lateinit var binding: VodDetailBinding
     lateinit var player: XuVodPlayer
@@ -39,10 +40,12 @@ class VodDetailActivity : Activity() {
             if (it) player.controlWrapper.startFullScreen() else player.controlWrapper.stopFullScreen()
         }
         player.title.controlWrapper = player.controlWrapper
+        player.onPlay = { Dispatcher.launch(ServiceLocator.get(VodApi::class.java).logOnline(mapOf("vodId" to id)), LambdaDispatcher(11)).onError = LambdaDispatcher(12) }
         (binding.root as ViewGroup).addView(player)
         Dispatcher.launch(ServiceLocator.get(VodApi::class.java).detail(id)) { it.data?.let { vod ->
             showLines(vod.barrage)
             player.live = vod.live
+            player.vodId = id.toString()
             player.addView(EpisodeJumpPanel(this, vod.episodes) { player.play(vod.episodes.indexOf(it) + 1, it.url) })
             vod.episodes.firstOrNull()?.let { player.play(1, it.url) }
         } }
