@@ -10,17 +10,22 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.loader.UriLoader;
 import com.routing.RouteOptions;
 import com.solrenix.film.sb.ui.SbWebActivity;
 
 // The app's route opener. http(s) URLs open in the web screen; "module/page?k=v" starts the activity whose
-// manifest meta-data "route" is module/page, with the query parameters as string extras.
+// manifest meta-data "route" is module/page, with the query parameters as string extras; any other scheme (rtsp:,
+// file: ...) goes to the UriLoader.
 public final class Navigator {
     public static void navigate(Context context, Uri uri, Bundle extras, ActivityOptions options, RouteOptions route) {
         Intent intent = new Intent();
         String scheme = uri.getScheme();
         if ("http".equals(scheme) || "https".equals(scheme)) {
             intent.setClass(context, SbWebActivity.class).putExtra(SbWebActivity.EXTRA_URL, uri.toString());
+        } else if (scheme != null) {
+            new UriLoader(context).load(uri);
+            return;
         } else {
             intent.setClassName(context, screenFor(context, route.route)).putExtras(route.extras);
         }

@@ -2,11 +2,12 @@ package com.solvefen
 
 import android.os.Handler
 import android.os.Looper
+import com.download.DownloadTask
 import com.network.ServiceLocator
 import java.io.File
 import kotlin.concurrent.thread
 
-/** Fetches the package into file off the main thread; progress goes to the listeners and the notifier, the outcome to report. */
+/** Fetches the package into file off the main thread; progress goes to the listeners and the notifier; a DownloadTask settles with the file or the error, and report gets it. */
 class Downloader(private val notifier: UpdateNotifier, private val file: File, private val report: (UpdateMessage) -> Any?) {
     @JvmField val listeners: MutableList<ProgressListener> = ArrayList()
     private val main = Handler(Looper.getMainLooper())
@@ -37,9 +38,11 @@ class Downloader(private val notifier: UpdateNotifier, private val file: File, p
                     }
                 }
             }
+            val task = DownloadTask()
+            result.fold({ task.succeed(file) }, { task.failWith(it.message) })
             main.post {
                 notifier.cancel()
-                report(result.fold({ UpdateMessage("Update downloaded: $file", false) }, { UpdateMessage("Update download failed: $it", true) }))
+                report(task.error?.let { UpdateMessage("Update download failed: $it", true) } ?: UpdateMessage("Update downloaded: ${task.result}", false))
             }
         }
     }

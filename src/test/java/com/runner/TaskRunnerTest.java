@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
+import android.content.Intent;
 import android.graphics.*;
 import android.net.Uri;
 import android.os.*;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.*;
 
 import com.audio.AudioFocusHelper;
+import com.backend.BackendServer;
 import com.audiorender.*;
 import com.collect.*;
 import com.dlna.DeviceListener;
@@ -22,8 +24,11 @@ import com.ixleza.SinkCallback;
 import com.mediacore.*;
 import com.mediaroute.*;
 import com.player.*;
+import com.request.AwaitKt;
 import com.rtsp.*;
 import com.rtspcore.SessionListener;
+import com.solrenix.film.app.start.MainActivity;
+import com.solrenix.film.sb.ui.SbWebActivity;
 import com.source.PeriodId;
 import com.strictmode.PolicyViolation;
 import com.video.VideoListenerHolder;
@@ -33,6 +38,7 @@ import org.fourthline.cling.model.meta.Device;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowDialog;
 import org.xbill.DNS.*;
 import org.xbill.DNS.Message;
 import org.xbill.DNS.tools.jnamed;
@@ -96,24 +102,23 @@ public class TaskRunnerTest {
   }
 
   @Test public void statusBar() {
-    var act = Robolectric.setupActivity(Activity.class); var br = new com.bridge.ColorBridge(act);
+    var act = Robolectric.buildActivity(SbWebActivity.class, new Intent().putExtra(SbWebActivity.EXTRA_URL, "https://a.test")).setup().get();
+    android.webkit.WebView web = act.findViewById(com.solrenix.film.sb.R.id.web_view);
+    assertTrue(web.getSettings().getJavaScriptEnabled());
+    var br = (com.bridge.ColorBridge) shadowOf(web).getJavascriptInterface("bridge");
     br.setStatusBarColor("#ff0000"); idle();
     assertEquals(Color.RED, act.getWindow().getStatusBarColor());
     br.setStatusBarColor("x");
     assertThrows(IllegalArgumentException.class, TaskRunnerTest::idle);
   }
 
-  @Test public void uriOpened() {
-    var ld = new com.loader.UriLoader(ctx); ld.load(Uri.parse(S)); idle();
-    assertFalse(ld.busy);
+  @Test public void uriOpened() throws IOException {
+    BackendServer.start();
+    BackendServer.answer("update", 200, "{\"versionCode\":2,\"webUrl\":\"" + S + "\"}");
+    Robolectric.setupActivity(MainActivity.class);
+    AwaitKt.awaitMain(() -> ShadowDialog.getLatestDialog() != null);
+    ShadowDialog.getLatestDialog().findViewById(android.R.id.hint).performClick(); idle();
     assertEquals(S, shadowOf(ctx).getNextStartedActivity().getDataString());
-  }
-
-  @Test public void downloadTask() {
-    var t = new com.download.DownloadTask(); t.succeed("file"); t.failWith(null); idle();
-    assertEquals(List.of("file", "error"), List.of(t.result, t.error));
-    t.failWith("full"); idle();
-    assertEquals("full", t.error);
   }
 
   @Test public void audioManager() {

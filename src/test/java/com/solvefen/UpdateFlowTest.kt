@@ -86,14 +86,15 @@ class UpdateFlowTest {
         val dialog = offer(""""downloadUrl":"update/app.apk"""")
         dialog.view(android.R.id.button1).performClick()
         assertEquals(0, progress())
-        awaitMain { ShadowLog.getLogsForTag("Logger2").any { it.msg.startsWith("Update downloaded") } }
-        assertEquals(100_000L, File(activity.cacheDir, "update.apk").length())
+        val file = File(activity.cacheDir, "update.apk")
+        awaitMain { ShadowLog.getLogsForTag("Logger2").any { it.msg == "Update downloaded: $file" } }
+        assertEquals(100_000L, file.length())
         assertEquals(100, (dialog.view(android.R.id.progress) as ProgressBar).progress)
         assertEquals("100%", (dialog.view(android.R.id.text1) as TextView).text.toString())
         assertNull(notices.getNotification(998))
         dialog.dismiss()
         offer(""""force":false""").view(android.R.id.button1).performClick()
-        awaitMain { ShadowToast.getTextOfLatestToast()?.startsWith("Update download failed") == true }
+        awaitMain { ShadowToast.getTextOfLatestToast() == "Update download failed: no download URL" }
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().duration)
         assertNull(notices.getNotification(998))
     }
