@@ -1,12 +1,17 @@
 package com.quavotia
 
+import com.api.ServiceApi
 import com.backend.BackendServer
 import com.c.ui.arch.XuArchActivity
+import com.network.ServiceLocator
+import com.request.Dispatcher
+import com.request.await
 import com.request.awaitMain
 import com.solrenix.film.sb.ui.RechargeRecordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,14 +39,21 @@ class ErrorToastCoroutineTest {
     }
 
     @Test
-    fun ioShowsTheNetworkToastAndSilentOrClosingScreensShowNothing() {
-        val activity = Robolectric.buildActivity(XuArchActivity::class.java).setup().get()
-        showErrorToast(activity, SilentException())
-        assertNull(ShadowToast.getTextOfLatestToast())
+    fun ioShowsTheNetworkToastAndClosingOrClosedScreensShowNothing() {
+        BackendServer.start()
+        val screen = Robolectric.buildActivity(XuArchActivity::class.java).setup()
+        val activity = screen.get()
         showErrorToast(activity, IOException())
         assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast())
         activity.finish()
         showErrorToast(activity, IOException())
         assertEquals(1, ShadowToast.shownToastCount())
+        BackendServer.answer("pay/order", 200, "{}")
+        val request = Dispatcher.launch(ServiceLocator.get(ServiceApi::class.java).payOrder(), activity) { fail() }
+        var raised: Throwable? = null
+        request.onError = { raised = it }
+        screen.destroy()
+        request.await()
+        assertTrue(raised is SilentException)
     }
 }
