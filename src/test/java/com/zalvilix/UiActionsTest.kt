@@ -7,6 +7,7 @@ import android.content.ContentUris
 import android.os.Build
 import android.os.Environment
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import com.adstore.MarketingStore
 import com.api.ServiceApi
@@ -16,7 +17,6 @@ import com.c.data.Me
 import com.c.data.XuSimpleResult
 import com.c.marketing.base.AdPlaceInfo
 import com.c.marketing.base.AppMarketingInfo
-import com.c.ui.state.SimpleStateView
 import com.c.ui.state.XuSimpleStateView
 import com.kkdyC1V251011.T090045.R
 import com.media.MediaUris
@@ -26,6 +26,7 @@ import com.network.ServiceLocator
 import com.request.Dispatcher
 import com.request.awaitMain
 import com.settings.SettingsHolder
+import com.solrenix.film.app.start.MainActivity
 import com.solrenix.film.sb.ui.PayActivity
 import com.solrenix.film.sb.ui.PlayActivity
 import com.solrenix.film.user.ui.*
@@ -61,17 +62,26 @@ class UiActionsTest {
 
     @Test
     fun stateViewsAreStyledAndGetTheirButtons() {
-        SimpleStateView.defaultAction = UiActions(1)
-        val view = SimpleStateView(app)
-        SimpleStateView.defaultAction = UiActions(7)
+        val backend = BackendServer.start()
+        BackendServer.answer("home", 200, """{"cols":2}""")
+        System.setProperty("backend.url", "http://127.0.0.1:1/") // no network
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val content = main.findViewById<ViewGroup>(android.R.id.content)!!
+        awaitMain { content.getChildAt(0) is XuSimpleStateView }
+        System.setProperty("backend.url", backend)
+        val view = content.getChildAt(0) as XuSimpleStateView
         assertEquals(17, view.vText.gravity)
         assertEquals(app.getColor(R.color.textPrimary), view.vText.currentTextColor)
         assertEquals(app.getColor(R.color.textSecondary), view.vButtonLeft.currentTextColor)
         assertEquals(R.drawable.commond_btn_rect_select, shadowOf(view.vButton.background).createdFromResId)
+        assertEquals(R.mipmap.commonm_ic_page_no_network, shadowOf(view.image.drawable).createdFromResId)
         assertEquals("切换DOH", view.vButtonLeft.text)
+        assertTrue(view.vButton is AppCompatButton && view.vButtonLeft.visibility == View.VISIBLE)
+        view.vButton.performClick()
+        awaitMain { main.fragmentManager.findFragmentById(android.R.id.content) != null }
+        assertEquals(View.GONE, view.visibility)
         view.vButtonLeft.performClick()
         assertTrue(SettingsHolder.doh)
-        assertTrue(view.vButton is AppCompatButton && XuSimpleStateView(app).vButton is AppCompatButton)
     }
 
     @Test

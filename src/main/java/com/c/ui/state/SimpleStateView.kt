@@ -7,15 +7,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import com.listener.DebouncedClickListener
+import com.loading.LoadingDefaults
 import com.zalvilix.UiActions
 
-/** A page state (empty, error ...): an image over a text, then two buttons hidden until used; styled by defaultAction. */
+/** A page state (empty, error ...): an image over a text, then two buttons (UiActions(6), or newButton's) hidden until they have text; styled by defaultAction. */
 open class SimpleStateView(context: Context) : LinearLayout(context) {
     val image = ImageView(context)
     val textView = AppCompatTextView(context)
     val vText get() = textView
-    val vButton = UiActions(6)(context) as TextView
-    val vButtonLeft = UiActions(6)(context) as TextView
+    val vButton = newButton()
+    val vButtonLeft = newButton()
 
     init {
         orientation = VERTICAL
@@ -37,6 +38,8 @@ open class SimpleStateView(context: Context) : LinearLayout(context) {
         textView.setOnClickListener(null)
     }
 
+    open fun newButton() = UiActions(6)(context) as TextView
+
     fun setTextColor(colorRes: Int) = textView.setTextColor(context.getColor(colorRes))
 
     fun setImage(drawableRes: Int) = image.setImageResource(drawableRes)
@@ -44,7 +47,10 @@ open class SimpleStateView(context: Context) : LinearLayout(context) {
     companion object {
         @JvmField var defaultAction = UiActions(7)
 
-        @JvmStatic fun show(view: SimpleStateView) {
+        /** Shows the view with its image, else the no-network or no-data one of LoadingDefaults, and each button that has text. */
+        @JvmStatic @JvmOverloads fun show(view: SimpleStateView, noNetwork: Boolean = false) {
+            if (view.image.drawable == null) view.setImage(if (noNetwork) LoadingDefaults.noNetworkImage else LoadingDefaults.noDataImage)
+            for (button in listOf(view.vButton, view.vButtonLeft)) button.visibility = if (button.text.isEmpty()) GONE else VISIBLE
             view.visibility = VISIBLE
         }
     }

@@ -1,16 +1,14 @@
 package com.c.ui.state
 
 import android.content.Context
-import android.widget.LinearLayout
 import android.widget.TextView
 import com.zalvilix.UiActions
 
-/** The second state view: one button, styled by defaultAction. */
-class XuSimpleStateView(context: Context) : LinearLayout(context) {
-    val vButton = UiActions(10)(context) as TextView
+/** The second state view: a SimpleStateView whose buttons come from UiActions(10), styled by its own defaultAction too. */
+class XuSimpleStateView(context: Context) : SimpleStateView(context) {
+    override fun newButton() = UiActions(10)(context) as TextView
 
     init {
-        addView(vButton)
         defaultAction(this)
     }
 
