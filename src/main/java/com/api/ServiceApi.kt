@@ -26,7 +26,7 @@ interface ServiceApi {
     fun announcements(): Call<XuSimpleResult<List<Announcement>>>
 
     @GET("wallet/recharge-records")
-    fun rechargeRecords(): Call<XuSimpleResult<List<Any>>>
+    fun rechargeRecords(@Query("page") page: Int): Call<XuSimpleResult<List<Any>>>
 
     @POST("user/bind-email")
     fun bindEmail(@Body fields: Map<String, String>): Call<XuSimpleResult<Me>>

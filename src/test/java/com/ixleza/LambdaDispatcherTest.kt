@@ -63,8 +63,8 @@ class LambdaDispatcherTest {
         BackendServer.answer("wallet/recharge-records", 200, """{"code":0,"data":[]}""")
         val activity = Robolectric.buildActivity(RechargeRecordActivity::class.java).setup().get()
         val layout = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as StateLayout
-        awaitMain { layout.childCount == 1 }
-        val view = layout.getChildAt(0) as SimpleStateView
+        awaitMain { layout.childCount == 2 }
+        val view = layout.getChildAt(1) as SimpleStateView
         assertEquals(View.VISIBLE, view.visibility)
         assertEquals("暂无充值记录", view.textView.text.toString())
         assertEquals(activity.getColor(com.kkdyC1V251011.T090045.R.color.textSecondary), view.textView.currentTextColor)
