@@ -9,4 +9,5 @@ class TradeBinding(context: Context) {
     val root: View = View.inflate(context, R.layout.activity_trade, null)
     val amountInput = root.requireViewById<TextView>(R.id.amount_input)
     val all = root.requireViewById<View>(R.id.btn_all)
+    val withdraw = root.requireViewById<View>(R.id.btn_action)
 }

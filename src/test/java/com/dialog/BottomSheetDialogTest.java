@@ -7,7 +7,7 @@ import android.os.*;
 import android.view.*;
 import android.view.animation.Transformation;
 import com.kkdyC1V251011.T090045.R;
-import com.solrenix.film.sb.ui.PlayActivity;
+import com.solrenix.film.sb.ui.*;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +15,8 @@ import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class BottomSheetDialogTest {
-    private final ActionDialog dialog = new ActionDialog(new ContextThemeWrapper(Robolectric.setupActivity(PlayActivity.class), R.style.SheetHost));
+    private final TradeActivity trade = Robolectric.setupActivity(TradeActivity.class);
+    private final ActionDialog dialog = trade.getWithdrawConfirm();
 
     private boolean tapOut() {
         return dialog.dispatchTouchEvent(MotionEvent.obtain(0, 0, 0, -1, -1, 0));
@@ -25,9 +26,8 @@ public class BottomSheetDialogTest {
     public void actionSheetSlidesInActsAndSlidesOut() {
         List<Object> events = new ArrayList<>();
         dialog.getLifecycle().addObserver(events::add);
-        dialog.onAction = () -> events.add("action");
         dialog.setSheetHeight(300);
-        dialog.show();
+        trade.getBinding().getWithdraw().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         var show = dialog.showAnimation;
         assertTrue(show.hasEnded());
@@ -46,7 +46,8 @@ public class BottomSheetDialogTest {
         assertTrue(dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        assertEquals("[ON_CREATE, ON_RESUME, action, ON_DESTROY]", events.toString());
+        assertEquals("[ON_CREATE, ON_RESUME, ON_DESTROY]", events.toString());
+        assertEquals(TradeResultActivity.class.getName(), shadowOf(trade).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

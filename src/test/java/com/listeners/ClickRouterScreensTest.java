@@ -5,32 +5,36 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.*;
 import android.webkit.WebView;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.c.update.UpdateInfo;
-import com.clickhandlers.*;
+import com.backend.BackendServer;
 import com.google.gson.Gson;
 import com.kkdyC1V251011.T090045.R;
 import com.loadmore.*;
 import com.menus.MenuDialog;
 import com.pages.*;
 import com.popup.PopupController;
+import com.request.AwaitKt;
 import com.sheet.DismissibleSheet;
 import com.solrenix.film.sb.ui.*;
 import com.solrenix.film.sb.widget.ext.SbLoadMoreLineView;
+import com.solrenix.film.user.ui.AccelerateActivity;
 import com.solrenix.film.video.ui.shelf.DownloadActivity;
 import com.solrenix.film.video.widget.component.XuVodTitleView;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowDialog;
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClickRouterScreensTest {
     private final Activity activity = Robolectric.setupActivity(PlayActivity.class);
-    private final List<Object> seen = new ArrayList<>();
     private final View view = new View(activity);
 
     private static Intent click(Activity a, int id) {
@@ -69,9 +73,10 @@ public class ClickRouterScreensTest {
 
     @Test
     public void sheetsPopupsAndPagesClose() {
-        DismissibleSheet sheet = new DismissibleSheet(activity);
+        TradeDetailActivity detail = Robolectric.setupActivity(TradeDetailActivity.class);
+        detail.findViewById(R.id.iv_order_image).performClick();
+        DismissibleSheet sheet = (DismissibleSheet) ShadowDialog.getLatestDialog();
         sheet.setCancelable(false);
-        sheet.show();
         sheet.findViewById(R.id.iv_back).performClick();
         assertTrue(sheet.isShowing());
         sheet.setCancelable(true);
@@ -82,39 +87,38 @@ public class ClickRouterScreensTest {
         PopupController popup = new PopupController(activity);
         popup.showAtLocation(activity.getWindow().getDecorView(), 0, 0, 0);
         popup.getContentView().findViewById(R.id.iv_back).performClick();
-        new ClosingPage(activity, () -> seen.add("back")).getChildAt(0).performClick();
-        assertFalse(sheet.isShowing() || menu.isShowing() || popup.isShowing() || popup.isTouchable());
-        menu.show();
-        new ClosingDialogPage(menu).getChildAt(0).performClick();
-        assertFalse(menu.isShowing());
-        assertEquals(List.of("back"), seen);
+        ((ClosingPage) ((ViewGroup) detail.findViewById(R.id.tv_order_id).getParent()).getChildAt(0)).getChildAt(0).performClick();
+        assertFalse(sheet.isShowing() || menu.isShowing() || popup.isShowing() || popup.isTouchable() || !detail.isFinishing());
+        TradeActivity trade = Robolectric.setupActivity(TradeActivity.class);
+        trade.getBinding().getWithdraw().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ClosingDialogPage) trade.getWithdrawConfirm().contentView).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(trade.getWithdrawConfirm().isShowing());
     }
 
     @Test
     public void handlersGetClicksNullFailsFast() {
-        ToggleClickHandler toggle = (v, fromUser) -> seen.add(fromUser);
-        toggle.listenTo(view);
-        view.performClick();
-        ((ObserverCallback) seen::add).listenTo(view);
-        view.performClick();
-        assertEquals(List.of(true, view), seen);
-        assertThrows(NullPointerException.class, () -> new ClickRouter(toggle, 16).onClick(null));
+        AccelerateActivity check = Robolectric.setupActivity(AccelerateActivity.class);
+        check.checkIn.performClick();
+        assertFalse(check.checkIn.isEnabled());
+        assertThrows(NullPointerException.class, () -> new ClickRouter(check, 16).onClick(null));
     }
 
     @Test
-    public void loadMoreOnceWhileLoading() {
-        LoadMoreAdapter<RecyclerView.ViewHolder> adapter = new LoadMoreAdapter<>(new LoadMoreState(() -> seen.add("load"))) {
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int t) { return null; }
-            public void onBindViewHolder(RecyclerView.ViewHolder h, int i) { }
-            public int getItemCount() { return 0; }
-        };
-        RecyclerView list = new RecyclerView(activity);
-        list.setAdapter(adapter);
-        SbLoadMoreLineView line = new SbLoadMoreLineView(activity);
-        list.addView(line);
+    public void loadMoreOnceWhileLoading() throws Exception {
+        BackendServer.start();
+        BackendServer.answer("wallet/recharge-records", 200, "{\"code\":0,\"data\":[\"r1\"]}");
+        RecyclerView list = Robolectric.setupActivity(RechargeRecordActivity.class).getList();
+        AwaitKt.awaitMain(() -> list.getChildCount() == 2);
+        BackendServer.answer("wallet/recharge-records", 200, "{\"code\":0,\"data\":[\"r2\"]}");
+        SbLoadMoreLineView line = (SbLoadMoreLineView) list.getChildAt(1);
         line.getVText().performClick();
         line.getVText().performClick();
-        assertEquals(List.of("load"), seen);
+        LoadMoreAdapter<?> adapter = (LoadMoreAdapter<?>) list.getAdapter();
         assertTrue(adapter.loadMoreState.loading && adapter.getFooterVisible());
+        AwaitKt.awaitMain(() -> !adapter.loadMoreState.loading);
+        assertEquals(3, list.getChildCount());
+        assertEquals("r2", ((TextView) list.getChildAt(1)).getText().toString());
     }
 }

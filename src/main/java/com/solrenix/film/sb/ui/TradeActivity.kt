@@ -1,11 +1,15 @@
 package com.solrenix.film.sb.ui
 
+import android.content.Intent
 import android.os.Bundle
 import com.Melvetro.ClickActionLambda
 import com.api.UserActionApi
 import com.c.ui.arch.XuArchActivity
+import com.callback.Action
+import com.dialog.ActionDialog
 import com.listener.DebouncedClickListener
 import com.network.ServiceLocator
+import com.pages.ClosingDialogPage
 import com.request.Dispatcher
 import com.trade.TradeBinding
 import com.wallet.WalletStore
@@ -15,11 +19,20 @@ class TradeActivity : XuArchActivity() {
     lateinit var binding: TradeBinding
     var amount = 0.0
 
+    // The withdraw confirmation: its action opens the trade result, its page's back closes it.
+    val withdrawConfirm by lazy {
+        ActionDialog(this).apply {
+            onAction = Action { startActivity(Intent(this@TradeActivity, TradeResultActivity::class.java)) }
+            setContentView(ClosingDialogPage(this))
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = TradeBinding(this)
         setContentView(binding.root)
         binding.all.setOnClickListener(DebouncedClickListener(500, ClickActionLambda(this, binding, 18)))
+        binding.withdraw.setOnClickListener { withdrawConfirm.show() }
         Dispatcher.launch(ServiceLocator.get(UserActionApi::class.java).wallet(), this) { WalletStore.wallet = it.data!! }
     }
 

@@ -1,16 +1,18 @@
 package com.solrenix.film.user.ui
 
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import com.Melvetro.ClickActionLambda
 import com.account.AccountManager
 import com.api.UserActionApi
 import com.c.ui.arch.XuArchActivity
+import com.clickhandlers.ToggleClickHandler
 import com.network.ServiceLocator
 import com.request.Dispatcher
 
 // Daily check-in screen.
-class AccelerateActivity : XuArchActivity() {
+class AccelerateActivity : XuArchActivity(), ToggleClickHandler {
     var signedIn = false
     lateinit var checkIn: Button
 
@@ -19,12 +21,15 @@ class AccelerateActivity : XuArchActivity() {
         checkIn = Button(this)
         setContentView(checkIn)
         refreshUserInfo()
-        checkIn.setOnClickListener {
-            checkIn.isEnabled = false
-            val done = com.dS9.zf3 { checkIn.isEnabled = !signedIn }
-            Dispatcher.launch(ServiceLocator.get(UserActionApi::class.java).checkIn(), this, ClickActionLambda(this, done, 5))
-                .completeActions.add { done() }
-        }
+        listenTo(checkIn)
+    }
+
+    // The check-in toggle: a click checks in; the answer sets it by the day's sign-in.
+    override fun handleClick(view: View, fromUser: Boolean) {
+        checkIn.isEnabled = false
+        val done = com.dS9.zf3 { checkIn.isEnabled = !signedIn }
+        Dispatcher.launch(ServiceLocator.get(UserActionApi::class.java).checkIn(), this, ClickActionLambda(this, done, 5))
+            .completeActions.add { done() }
     }
 
     fun refreshUserInfo() {
