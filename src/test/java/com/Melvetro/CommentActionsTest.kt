@@ -89,6 +89,7 @@ class CommentActionsTest {
         assertEquals(a.getString(com.kkdyC1V251011.T090045.R.string.common_comment_toast_review_content), toast())
         r.binding.contentInput.setText(" good ")
         click(r.binding.submit)
+        await { received("video/reply/post").isNotEmpty() }
         val t = ThreadReplyInputDialog(a, 8)
         t.binding.contentInput.setText("re")
         click(t.binding.submit)
