@@ -5,6 +5,7 @@ import com.c.data.HomeData
 import com.c.data.Me
 import com.c.data.XuSimpleResult
 import com.c.marketing.base.AppMarketingInfo
+import com.solrenix.film.sb.data.BaseMe
 import com.solrenix.film.video.data.ArticleCommentReply
 import retrofit2.Call
 import retrofit2.http.Body
@@ -39,4 +40,13 @@ interface ServiceApi {
 
     @GET("pay/order")
     fun payOrder(): Call<XuSimpleResult<Any>>
+
+    @GET("user/me")
+    fun me(): Call<XuSimpleResult<Me>>
+
+    @GET("history")
+    fun history(): Call<HomeData>
+
+    @GET("wallet/user")
+    fun walletUser(): Call<XuSimpleResult<BaseMe>>
 }

@@ -1,18 +1,18 @@
 package com.core
 
 import android.os.Environment
-import com.adstore.MarketingStore
 import com.api.ServiceApi
+import com.ixleza.LambdaDispatcher
 import com.network.ServiceLocator
 import com.zalvilix.UiActions
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Syncs what the backend holds for the current user (its marketing info) into the app's stores; a failure goes to the default error callback. */
+/** Syncs what the backend holds for the current user (its marketing info) into the app's stores through LambdaDispatcher 21; a failure goes to the default error callback. */
 class SyncTask(completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching { ServiceLocator.get(ServiceApi::class.java).fetchMarketing().execute().body()!! }
-            .fold(MarketingStore::set) { UiActions(29)(it) }
+            .fold(LambdaDispatcher(21)) { UiActions(29)(it) }
     }
 }
 

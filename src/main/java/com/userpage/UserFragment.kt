@@ -11,10 +11,15 @@ import android.widget.TextView
 import androidx.fragment.app.AQA
 import com.Melvetro.ClickActionLambda
 import com.account.AccountManager
+import com.api.ServiceApi
+import com.ixleza.LambdaDispatcher
 import com.listener.DebouncedClickListener
+import com.network.ServiceLocator
+import com.request.Dispatcher
 import com.solrenix.film.user.ui.AccelerateActivity
 
 // The "my" page: the check-in entry needs a signed-in user; the invite code copies to the clipboard.
+// It shows the current user, refreshed from the backend when it shows.
 class UserFragment : AQA() {
     lateinit var checkIn: FrameLayout
     lateinit var inviteCode: TextView
@@ -23,9 +28,17 @@ class UserFragment : AQA() {
         checkIn = FrameLayout(Du8())
         checkIn.setOnClickListener(DebouncedClickListener(500, ClickActionLambda(checkIn, this, 6)))
         inviteCode = TextView(Du8())
+        showUser()
+        Dispatcher.launch(ServiceLocator.get(ServiceApi::class.java).me(), LambdaDispatcher(20)).apply {
+            onError = LambdaDispatcher(0)
+            completeActions.add(::showUser)
+        }
+        return LinearLayout(Du8()).apply { addView(checkIn); addView(inviteCode) }
+    }
+
+    private fun showUser() {
         inviteCode.text = AccountManager.me.inviteCode
         inviteCode.setOnClickListener(DebouncedClickListener(500, ClickActionLambda(this, inviteCode.text.toString(), 7)))
-        return LinearLayout(Du8()).apply { addView(checkIn); addView(inviteCode) }
     }
 
     fun onLoggedInClick() = startActivity(Intent(Du8(), AccelerateActivity::class.java))

@@ -68,10 +68,6 @@ class CommentActionsTest {
             assertEquals(LOGIN, started(d))
         }
         val v = FrameLayout(a)
-        ClickActionLambda(null, v, 20).invoke(v)
-        ClickActionLambda("user/login", v, 20).invoke(v)
-        assertEquals(LOGIN, shadowOf(a.application).nextStartedActivity.component!!.className)
-        assertNull(shadowOf(a.application).nextStartedActivity)
         val adapter = ThreadCommonAdapter(listOf(ThreadItem("a", "x/none"), ThreadItem("b", "user/login")))
         val holder = adapter.createViewHolder(v, 0)
         adapter.bindViewHolder(holder, 1)

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import com.backend.BackendServer
+import com.solrenix.film.app.start.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -29,6 +30,13 @@ fun started(a: Activity) = shadowOf(a).nextStartedActivity?.component?.className
 fun serve(path: String, body: String = """{"code":0}""") {
     BackendServer.start()
     BackendServer.answer(path, 200, body)
+}
+
+/** The launcher, once it shows the home page (no update offered). */
+fun launcher(): Activity {
+    serve("update", """{"versionCode":0}""")
+    serve("home", """{"cols":1}""")
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { await { it.fragmentManager.findFragmentById(android.R.id.content) != null } }
 }
 
 fun await(done: () -> Boolean) {

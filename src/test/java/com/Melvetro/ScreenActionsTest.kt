@@ -32,18 +32,20 @@ class ScreenActionsTest {
 
     @Test
     fun userPage() {
-        AccountManager.updateMe(Me(inviteCode = "INV1"))
-        val f = UserFragment()
-        a.fragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        serve("user/me", """{"code":0,"data":{"inviteCode":"INV1"}}""")
+        val m = launcher()
+        click(m.requireViewById(R.id.tab_user))
+        val f = m.fragmentManager.findFragmentById(android.R.id.content) as UserFragment
+        await { f.inviteCode.text.toString() == "INV1" }
         click(f.checkIn)
-        assertEquals(a.getString(R.string.common_toast_login), toast())
-        assertEquals(LOGIN, started(a))
+        assertEquals(m.getString(R.string.common_toast_login), toast())
+        assertEquals(LOGIN, started(m))
         click(f.inviteCode)
-        assertEquals("INV1", clip(a))
-        assertEquals(a.getString(R.string.user_toast_success_copy), toast())
+        assertEquals("INV1", clip(m))
+        assertEquals(m.getString(R.string.user_toast_success_copy), toast())
         AccountManager.updateMe(Me("5"))
         click(f.checkIn)
-        assertEquals(AccelerateActivity::class.java.name, started(a))
+        assertEquals(AccelerateActivity::class.java.name, started(m))
     }
 
     @Test

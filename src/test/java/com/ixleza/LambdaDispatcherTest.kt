@@ -2,7 +2,8 @@ package com.ixleza
 
 import android.view.View
 import android.view.ViewGroup
-import com.api.ServiceApi
+import android.widget.PopupWindow
+import com.Melvetro.*
 import com.adstore.MarketingStore
 import com.appevents.AppEvents
 import com.backend.BackendServer
@@ -11,16 +12,15 @@ import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StateLayout
 import com.common.AnnouncementStore
 import com.json.JsonUtils
-import com.network.ServiceLocator
+import com.kkdyC1V251011.T090045.R
 import com.ni8.bk7
 import com.player.PlayerSettings
-import com.request.Dispatcher
-import com.request.await
 import com.request.awaitMain
 import com.settings.SettingsHolder
 import com.solrenix.film.sb.data.BaseMe
 import com.solrenix.film.sb.data.GameMe
 import com.solrenix.film.sb.ui.RechargeRecordActivity
+import com.solrenix.film.sb.ui.TradeActivity
 import com.solrenix.film.video.data.VodSpeed
 import com.stats.FailureCounter
 import kotlinx.coroutines.Dispatchers
@@ -30,14 +30,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment.getApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class LambdaDispatcherTest {
-    private val api get() = ServiceLocator.get(ServiceApi::class.java)
     private fun logged() = ShadowLog.getLogsForTag("Logger2").map { it.msg }
-    private fun wallet(token: String) = XuSimpleResult(0, null, BaseMe(BaseMe.Game(token)))
+    private fun popup(): PopupWindow? = shadowOf(getApplication()).latestPopupWindow
+    private fun wallet(token: String) {
+        BackendServer.answer("wallet/user", 200, JsonUtils.toJson(XuSimpleResult(0, null, BaseMe(BaseMe.Game(token)))))
+        Robolectric.buildActivity(TradeActivity::class.java).setup()
+    }
 
     @Before
     fun startBackend() {
@@ -47,15 +51,13 @@ class LambdaDispatcherTest {
 
     @Test
     fun failuresAreCountedAndResetBySuccess() {
-        BackendServer.answer("marketing", 500, "down")
-        Dispatcher.launch(api.fetchMarketing(), com.nm9.NwG.UUF) {}.apply { onError = LambdaDispatcher(0) }.await()
-        listOf(1, 2, 5, 7).forEach { LambdaDispatcher(it)(Exception()) }
-        assertEquals(5, FailureCounter.requestFailures)
-        LambdaDispatcher(6)(XuSimpleResult<GameMe>(1))
-        assertEquals(0, FailureCounter.requestFailures)
-        LambdaDispatcher(24)(Exception("x"))
-        assertEquals(1, FailureCounter.historyFailures)
-        assertTrue("FixHome History java.lang.Exception: x" in logged())
+        listOf("user/me", "announcements", "wallet/balance", "wallet/user", "history").forEach { BackendServer.answer(it, 500, "down") }
+        val main = launcher()
+        click(main.requireViewById(R.id.tab_user))
+        click(main.requireViewById(R.id.tab_history))
+        Robolectric.buildActivity(TradeActivity::class.java).setup()
+        awaitMain { FailureCounter.requestFailures == 4 && FailureCounter.historyFailures == 1 }
+        assertTrue(logged().any { it.startsWith("FixHome History com.http.HttpStatusException") })
     }
 
     @Test
@@ -67,19 +69,22 @@ class LambdaDispatcherTest {
         val view = layout.getChildAt(0) as SimpleStateView
         assertEquals(View.VISIBLE, view.visibility)
         assertEquals("暂无充值记录", view.textView.text.toString())
-        assertEquals(activity.getColor(com.kkdyC1V251011.T090045.R.color.textSecondary), view.textView.currentTextColor)
+        assertEquals(activity.getColor(R.color.textSecondary), view.textView.currentTextColor)
         assertEquals(com.solrenix.film.sb.R.mipmap.sb_ic_page_no_data, shadowOf(view.image.drawable).createdFromResId)
     }
 
     @Test
     fun walletUserWithGameTokenLogsIntoTheGameService() {
-        LambdaDispatcher(4)(wallet(""))
+        BackendServer.answer("wallet/balance", 200, """{"code":0,"data":{"canTradeAmount":0}}""")
+        FailureCounter.requestFailures = 1
+        wallet("")
+        awaitMain { FailureCounter.requestFailures == 0 }
         assertTrue(BackendServer.received("game/login").isEmpty())
         BackendServer.answer("game/login", 403, "refused")
-        LambdaDispatcher(4)(wallet("t1"))
+        wallet("t1")
         awaitMain { FailureCounter.requestFailures == 1 }
         BackendServer.answer("game/login", 200, """{"code":0,"data":{"name":"neo"}}""")
-        LambdaDispatcher(4)(wallet("t2"))
+        wallet("t2")
         awaitMain { SettingsHolder.gameUser != null }
         assertEquals(GameMe("neo"), SettingsHolder.gameUser)
         assertEquals(0, FailureCounter.requestFailures)
@@ -119,16 +124,12 @@ class LambdaDispatcherTest {
     }
 
     @Test
-    fun aSuccessfulUserRequestReplacesTheCurrentUser() {
-        LambdaDispatcher(20)(XuSimpleResult(0, null, Me(isBindPhone = true)))
-        LambdaDispatcher(20)(XuSimpleResult(1, null, Me()))
-        assertEquals(Me(isBindPhone = true), AppEvents.currentUser)
-    }
-
-    @Test
     fun marketingInfoIsStored() {
         BackendServer.answer("marketing", 200, """{"data":[{"id":"banner"}]}""")
-        Dispatcher.launch(api.fetchMarketing(), LambdaDispatcher(21)).await()
+        BackendServer.answer("user/me", 200, """{"code":0,"data":{"vip":{"type":"ad21"}}}""")
+        MarketingStore.adPlaces.clear()
+        click(launcher().requireViewById(R.id.tab_user))
+        awaitMain { MarketingStore.adPlaces.isNotEmpty() }
         assertEquals(setOf("banner"), MarketingStore.adPlaces.keys)
         assertTrue(MarketingStore.mmkv.value.decodeString("appMarketing")!!.contains("banner"))
         assertTrue("ad it=1" in logged())
@@ -141,16 +142,22 @@ class LambdaDispatcherTest {
             Announcement("a", title = "old", startTime = 5, displayTotal = 1),
             Announcement("gone"), Announcement("shown", displayTotal = 3)))
         BackendServer.answer("announcements", 200, JsonUtils.toJson(XuSimpleResult(0, null, listOf(
-            Announcement("a", title = "new", startTime = 5, displayCount = 2),
-            Announcement("c", startTime = 1), Announcement("old", endTime = now - 1000),
-            Announcement("shown", displayCount = 2)))))
-        Dispatcher.launch(api.announcements(), com.nm9.NwG.UUF, LambdaDispatcher(22)).await()
-        assertEquals(listOf(Announcement("c", startTime = 1),
-            Announcement("a", title = "new", startTime = 5, displayCount = 2, displayTotal = 1)),
-            AnnouncementStore.announcements.list)
+            Announcement("a", linkUrl = "user/login", title = "new", startTime = 5, displayCount = 2),
+            Announcement("c", startTime = 1, displayCount = 1), Announcement("old", endTime = now - 1000),
+            Announcement("shown", startTime = 9, displayCount = 2)))))
+        for (route in listOf(null, LOGIN)) {
+            val shown = popup()
+            val main = launcher()
+            awaitMain { popup() !== shown }
+            click((popup()!!.contentView as ViewGroup).getChildAt(0))
+            assertEquals(route, started(main))
+            if (route == null) assertEquals(listOf(Announcement("c", startTime = 1, displayCount = 1, displayTotal = 1),
+                Announcement("a", linkUrl = "user/login", title = "new", startTime = 5, displayCount = 2, displayTotal = 1)),
+                AnnouncementStore.announcements.list)
+        }
         BackendServer.answer("announcements", 200, """{"code":0,"data":[]}""")
-        Dispatcher.launch(api.announcements(), com.nm9.NwG.UUF, LambdaDispatcher(22)).await()
-        assertEquals(emptyList<Announcement>(), AnnouncementStore.announcements.list)
+        launcher()
+        awaitMain { AnnouncementStore.announcements.list.isEmpty() }
     }
 
     @Test

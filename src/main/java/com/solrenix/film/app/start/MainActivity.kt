@@ -21,5 +21,6 @@ class MainActivity : XuArchActivity() {
             fragmentManager.beginTransaction().replace(android.R.id.content, page).commit()
         }
         UpdateAgent.check(this)
+        LauncherBar(this)
     }
 }

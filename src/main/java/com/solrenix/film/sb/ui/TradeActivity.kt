@@ -2,15 +2,17 @@ package com.solrenix.film.sb.ui
 
 import android.os.Bundle
 import com.Melvetro.ClickActionLambda
+import com.api.ServiceApi
 import com.api.UserActionApi
 import com.c.ui.arch.XuArchActivity
+import com.ixleza.LambdaDispatcher
 import com.listener.DebouncedClickListener
 import com.network.ServiceLocator
 import com.request.Dispatcher
 import com.trade.TradeBinding
 import com.wallet.WalletStore
 
-// Withdraw screen: "all" fills in the whole withdrawable balance.
+// Withdraw screen: "all" fills in the whole withdrawable balance; the wallet user it loads logs into the game service.
 class TradeActivity : XuArchActivity() {
     lateinit var binding: TradeBinding
     var amount = 0.0
@@ -20,7 +22,8 @@ class TradeActivity : XuArchActivity() {
         binding = TradeBinding(this)
         setContentView(binding.root)
         binding.all.setOnClickListener(DebouncedClickListener(500, ClickActionLambda(this, binding, 18)))
-        Dispatcher.launch(ServiceLocator.get(UserActionApi::class.java).wallet(), this) { WalletStore.wallet = it.data!! }
+        Dispatcher.launch(ServiceLocator.get(UserActionApi::class.java).wallet(), this) { WalletStore.wallet = it.data!! }.onError = LambdaDispatcher(2)
+        Dispatcher.launch(ServiceLocator.get(ServiceApi::class.java).walletUser(), this, LambdaDispatcher(4)).onError = LambdaDispatcher(5)
     }
 
     fun onAmountChanged() {

@@ -19,6 +19,7 @@ class AppStartTest {
     fun appStartsOnTheHomePage() {
         BackendServer.start()
         BackendServer.answer("home", 200, """{"cols":2,"subSection":{"items":[{"name":"Film A"},{"name":"Film B"},{"name":"Film C"}]}}""")
+        BackendServer.answer("history", 200, """{"cols":1,"subSection":{"items":[{"name":"Film D"}]}}""")
         BackendServer.answer("update", 200, """{"versionCode":99,"updateContent":"v99"}""")
         assertTrue(RuntimeEnvironment.getApplication() is App)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -28,6 +29,8 @@ class AppStartTest {
         assertEquals(2, list.numColumns)
         assertEquals(listOf("Film A", "Film B", "Film C"), items)
         awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
-        println("Home page: ${list.numColumns} columns, items $items; update prompt shown")
+        activity.requireViewById<android.view.View>(R.id.tab_history).performClick()
+        awaitMain { (activity.fragmentManager.findFragmentById(android.R.id.content).view as SimpleVodTabPageList).adapter.getItem(0).toString() == "Film D" }
+        println("Home page: ${list.numColumns} columns, items $items; update prompt shown; history tab: [Film D]")
     }
 }
