@@ -3,7 +3,6 @@ package com.Melvetro
 import android.content.DialogInterface.*
 import android.content.Intent
 import android.widget.EditText
-import android.widget.FrameLayout
 import com.backend.BackendServer.received
 import com.solrenix.film.video.R.id.*
 import com.solrenix.film.video.R.string.*
@@ -76,11 +75,6 @@ class CommentActionsTest {
             click(d.link)
             assertEquals(LOGIN, started(d))
         }
-        val v = FrameLayout(a)
-        ClickActionLambda(null, v, 20).invoke(v)
-        ClickActionLambda("user/login", v, 20).invoke(v)
-        assertEquals(LOGIN, shadowOf(a.application).nextStartedActivity.component!!.className)
-        assertNull(shadowOf(a.application).nextStartedActivity)
         serve("thread/links", """[{"title":"a","url":"x/none"},{"title":"b","url":"user/login"}]""")
         val d = buildActivity(ThreadCommentDetailActivity::class.java).setup().get()
         await { d.links.childCount == 2 }

@@ -2,6 +2,7 @@ package com.solrenix.film.app.start
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import com.api.ServiceApi
 import com.app.main.R
 import com.c.ui.arch.XuArchActivity
@@ -15,12 +16,13 @@ import com.request.Dispatcher
 import com.solvefen.UpdateAgent
 import java.io.IOException
 
-/** The launcher: the home tab page, with its columns and page JSON from the backend's home data; then the update check. */
+/** The launcher: the home tab page, with its columns and page JSON from the backend's home data (offline: a retry view); then the update check and the tab bar (LauncherBar: user page, history, notices). */
 class MainActivity : XuArchActivity(), ObserverCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         loadHome()
         UpdateAgent.check(this)
+        LauncherBar(this)
     }
 
     private fun loadHome() {
@@ -34,12 +36,12 @@ class MainActivity : XuArchActivity(), ObserverCallback {
         }.onError = { if (it is IOException) showNoNetwork() else showErrorToast(this, it) }
     }
 
-    // Without a network: the no-network state view, with a retry and the DoH switch.
-    private fun showNoNetwork() = setContentView(XuSimpleStateView(this).apply {
+    // Without a network: the no-network state view under the tab bar, with a retry and the DoH switch.
+    private fun showNoNetwork() = requireViewById<ViewGroup>(android.R.id.content).addView(XuSimpleStateView(this).apply {
         vButton.setText(R.string.common_retry)
         listenTo(vButton)
         SimpleStateView.show(this, true)
-    })
+    }, 0)
 
     // The retry: the state view goes and the home data is asked for again.
     override fun onViewClick(view: View) {
