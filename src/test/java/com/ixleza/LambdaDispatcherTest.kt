@@ -119,6 +119,10 @@ class LambdaDispatcherTest {
         pick(4, 6)
         assertEquals(Triple(1f, 1, 0), saved())
         assertTrue(vodScreen().player.mediaPlayer.isLooping)
+        click(p.settings)
+        val menu = ShadowDialog.getLatestDialog() as MenuDialog
+        click(menu.requireViewById(R.id.btn_action))
+        assertFalse(menu.isShowing)
     }
 
     @Test
@@ -161,8 +165,11 @@ class LambdaDispatcherTest {
             val shown = popup()
             val main = launcher()
             awaitMain { popup() !== shown }
-            click((popup()!!.contentView as ViewGroup).getChildAt(0))
+            val notice = popup()!!
+            click((notice.contentView as ViewGroup).getChildAt(0))
             assertEquals(route, started(main))
+            click(notice.contentView.requireViewById(R.id.iv_back))
+            assertFalse(notice.isShowing || notice.isTouchable)
             if (route == null) assertEquals(listOf(Announcement("c", startTime = 1, displayCount = 1, displayTotal = 1),
                 Announcement("a", linkUrl = "user/login", title = "new", startTime = 5, displayCount = 2, displayTotal = 1)),
                 AnnouncementStore.announcements.list)
