@@ -12,7 +12,7 @@ public final class RouteOptions {
 
     private RouteOptions(Uri uri) {
         route = uri.getPath();
-        for (String name : uri.getQueryParameterNames()) extras.putString(name, uri.getQueryParameter(name));
+        if (uri.isHierarchical()) for (String name : uri.getQueryParameterNames()) extras.putString(name, uri.getQueryParameter(name));
     }
 
     public static RouteOptions forUri(Uri uri, String expression) {

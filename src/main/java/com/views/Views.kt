@@ -3,5 +3,8 @@ package com.views
 import android.app.Fragment
 import android.view.View
 
-/** The fragment's view with this id, looked up on first use. */
-fun <T : View> bindView(fragment: Fragment, id: Int): Lazy<T> = lazy { fragment.view!!.findViewById<T>(id)!! }
+/** The view with this id in the fragment's current view, looked up on each use (the view is made again after a back). */
+fun <T : View> bindView(fragment: Fragment, id: Int): Lazy<T> = object : Lazy<T> {
+    override val value: T get() = fragment.view!!.findViewById<T>(id)!!
+    override fun isInitialized() = fragment.view != null
+}

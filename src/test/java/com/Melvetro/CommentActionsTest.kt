@@ -77,6 +77,7 @@ class CommentActionsTest {
         }
         serve("thread/links", """[{"title":"a","url":"x/none"},{"title":"b","url":"user/login"}]""")
         val d = buildActivity(ThreadCommentDetailActivity::class.java).setup().get()
+        assertEquals(android.view.View.GONE, d.link.visibility)
         await { d.links.childCount == 2 }
         click(d.links.getChildAt(1))
         assertEquals(LOGIN, started(d))

@@ -79,6 +79,11 @@ class ScreenActionsTest {
         WalletStore.wallet = Wallet(0.0)
         click(t.binding.all)
         assertEquals("可提现金额不足！", toast())
+        serve("wallet/balance", """{"code":9,"msg":"frozen"}""")
+        val f = buildActivity(TradeActivity::class.java).setup().get()
+        await { f.coroutineContext[kotlinx.coroutines.Job]!!.children.none() }
+        idle()
+        assertEquals(0.0, WalletStore.wallet.canTradeAmount, 0.0)
     }
 
     @Test
@@ -111,7 +116,7 @@ class ScreenActionsTest {
         click(p.title.getChildAt(0))
         assertEquals(-1, s.requestedOrientation)
         click(p.liveError.button)
-        assertTrue(p.liveError.toggled && p.controlWrapper.isFullScreen)
+        assertTrue(p.liveError.toggled && p.controlWrapper.isFullScreen && p.error.isFullScreen)
         click(p.title.getChildAt(0))
         assertEquals(1, s.requestedOrientation)
         assertFalse(p.controlWrapper.isFullScreen)
@@ -121,6 +126,7 @@ class ScreenActionsTest {
         playable("u2")
         click(p.error.button)
         assertEquals(View.VISIBLE, p.ad.visibility)
+        assertTrue(p.loading.isPlaying)
         click(p.castControl)
         assertFalse(p.mediaPlayer.isPlaying)
         click(p.cast.button)

@@ -57,6 +57,9 @@ public class ClickRouterScreensTest {
         Activity web = Robolectric.buildActivity(SbWebActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals("https://a.test/u", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
         click(web, R.id.iv_back);
+        new ClickRouter(new Gson().fromJson("{webUrl:'mailto:a@b.test'}", UpdateInfo.class), 19).onClick(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("mailto:a@b.test", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -80,10 +83,13 @@ public class ClickRouterScreensTest {
     }
 
     @Test
-    public void handlersGetClicksNullFailsFast() {
+    public void handlersGetClicksNullFailsFast() throws Exception {
+        BackendServer.start();
+        BackendServer.answer("user/check-in", 500, "down");
         AccelerateActivity check = Robolectric.setupActivity(AccelerateActivity.class);
         check.checkIn.performClick();
         assertFalse(check.checkIn.isEnabled());
+        AwaitKt.awaitMain(check.checkIn::isEnabled);
         assertThrows(NullPointerException.class, () -> new ClickRouter(check, 16).onClick(null));
     }
 
@@ -102,5 +108,10 @@ public class ClickRouterScreensTest {
         AwaitKt.awaitMain(() -> !adapter.loadMoreState.loading);
         assertEquals(3, list.getChildCount());
         assertEquals("r2", ((TextView) list.getChildAt(1)).getText().toString());
+        BackendServer.answer("wallet/recharge-records", 500, "down");
+        View more = ((SbLoadMoreLineView) list.getChildAt(2)).getVText();
+        more.setTag(com.app.main.R.id.tag_last_click_time, null);
+        more.performClick();
+        AwaitKt.awaitMain(() -> !adapter.loadMoreState.loading);
     }
 }

@@ -43,10 +43,9 @@ class RechargeRecordActivity : XuArchActivity() {
 
     private fun load(stateLayout: StateLayout) {
         Dispatcher.launch(ServiceLocator.get(ServiceApi::class.java).rechargeRecords(page + 1), this) {
-            (list.adapter as LoadMoreAdapter<*>).loadMoreState.loading = false
             if (it.isSuccess()) page++
             records.addAll(it.data.orEmpty())
             if (records.isEmpty() && it.isSuccess()) stateLayout.showEmpty() else list.adapter!!.notifyDataSetChanged()
-        }
+        }.completeActions.add { (list.adapter as LoadMoreAdapter<*>).loadMoreState.loading = false }
     }
 }

@@ -35,7 +35,7 @@ class TradeActivity : XuArchActivity() {
         setContentView(binding.root)
         binding.all.setOnClickListener(DebouncedClickListener(500, ClickActionLambda(this, binding, 18)))
         binding.withdraw.setOnClickListener { withdrawConfirm.show() }
-        Dispatcher.launch(ServiceLocator.get(UserActionApi::class.java).wallet(), this) { WalletStore.wallet = it.data!! }.onError = LambdaDispatcher(2)
+        Dispatcher.launch(ServiceLocator.get(UserActionApi::class.java).wallet(), this) { if (it.isSuccess()) WalletStore.wallet = it.data!! }.onError = LambdaDispatcher(2)
         Dispatcher.launch(ServiceLocator.get(ServiceApi::class.java).walletUser(), this, LambdaDispatcher(4)).onError = LambdaDispatcher(5)
     }
 

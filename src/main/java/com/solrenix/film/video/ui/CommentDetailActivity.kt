@@ -2,6 +2,7 @@ package com.solrenix.film.video.ui
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -39,7 +40,8 @@ abstract class CommentDetailActivity(private val switchId: Int, private val path
         page = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         listOf(link, reply, rows).forEach(page::addView)
         setContentView(page)
-        link.setOnClickListener(DebouncedClickListener(500, ClickActionLambda(this, intent.getStringExtra("route"), switchId)))
+        val route = intent.getStringExtra("route")
+        if (route == null) link.visibility = View.GONE else link.setOnClickListener(DebouncedClickListener(500, ClickActionLambda(this, route, switchId)))
         Dispatcher.launch(ServiceLocator.get(UserActionApi::class.java).detail(path, intent.getStringExtra("id")), this) { loaded ->
             loaded.forEach(::add)
             loaded.firstOrNull()?.let { review ->

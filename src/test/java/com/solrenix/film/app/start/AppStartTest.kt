@@ -31,6 +31,8 @@ class AppStartTest {
         awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
         activity.requireViewById<android.view.View>(R.id.tab_history).performClick()
         awaitMain { (activity.fragmentManager.findFragmentById(android.R.id.content).view as SimpleVodTabPageList).adapter.getItem(0).toString() == "Film D" }
+        activity.fragmentManager.popBackStackImmediate()
+        assertEquals(3, activity.findViewById<SimpleVodTabPageList>(R.id.page_list)!!.adapter.count)
         println("Home page: ${list.numColumns} columns, items $items; update prompt shown; history tab: [Film D]")
     }
 }

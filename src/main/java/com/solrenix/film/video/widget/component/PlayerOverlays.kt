@@ -28,6 +28,10 @@ class XuAdStartView(context: Context) : FrameLayout(context) {
 abstract class Overlay(context: Context) : FrameLayout(context) {
     val button = Button(context).also { addView(it) }
 
+    // The state of the player that shows this overlay.
+    val isFullScreen get() = (parent as? XuVodPlayer)?.controlWrapper?.isFullScreen == true
+    val isPlaying get() = (parent as? XuVodPlayer)?.mediaPlayer?.isPlaying == true
+
     fun onClick(receiver: Any, argument: Any, switchId: Int) = button.setOnClickListener(DebouncedClickListener(500, ClickActionLambda(receiver, argument, switchId)))
 }
 
@@ -69,15 +73,11 @@ class XuLiveErrorView(context: Context, listener: ToggleListener) : Overlay(cont
 }
 
 class XuVodErrorView(context: Context, retry: com.dS9.bk7) : Overlay(context) {
-    var isFullScreen = false
-    var isPlaying = false
 
     init { onClick(retry, this, 11) }
 }
 
 class XuVodLoadingView(context: Context, retry: com.dS9.bk7) : Overlay(context) {
-    var isFullScreen = false
-    var isPlaying = false
 
     init { onClick(retry, this, 12) }
 }
