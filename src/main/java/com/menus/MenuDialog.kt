@@ -1,7 +1,6 @@
 package com.menus
 
 import android.content.Context
-import android.view.View
 import android.widget.Button
 import com.dialog.BottomSheetDialog
 import com.kkdyC1V251011.T090045.R
@@ -11,7 +10,7 @@ import com.listeners.ClickRouter
 class MenuDialog(context: Context) : BottomSheetDialog(context) {
     init {
         setContentView(R.layout.layout_action)
-        requireViewById<View>(R.id.btn_action).setOnClickListener(ClickRouter(this, 26))
+        requireViewById<Button>(R.id.btn_action).apply { text = "取消" }.setOnClickListener(ClickRouter(this, 26))
     }
 
     fun row(text: String, pick: () -> Any?) = setContentView(Button(context).also {

@@ -3,6 +3,7 @@ package com.pages
 import android.content.Context
 import android.widget.FrameLayout
 import android.widget.ImageView
+import com.kkdyC1V251011.T090045.R
 import com.listeners.ClickRouter
 
 fun interface PageNavigator {
@@ -12,6 +13,7 @@ fun interface PageNavigator {
 // A page whose back button takes its navigator back.
 class ClosingPage(context: Context, val navigator: PageNavigator) : FrameLayout(context) {
     init {
-        addView(ImageView(context).apply { setOnClickListener(ClickRouter(this@ClosingPage, 28)) })
+        val size = resources.getDimensionPixelSize(R.dimen.back_size)
+        addView(ImageView(context).apply { setImageResource(R.drawable.ic_back); setOnClickListener(ClickRouter(this@ClosingPage, 28)) }, size, size)
     }
 }

@@ -13,6 +13,7 @@ import com.Melvetro.ClickActionLambda
 import com.account.AccountManager
 import com.api.ServiceApi
 import com.ixleza.LambdaDispatcher
+import com.kkdyC1V251011.T090045.R
 import com.listener.DebouncedClickListener
 import com.network.ServiceLocator
 import com.request.Dispatcher
@@ -25,7 +26,8 @@ class UserFragment : AQA() {
     lateinit var inviteCode: TextView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        checkIn = FrameLayout(Du8())
+        val size = resources.getDimensionPixelSize(R.dimen.back_size)
+        checkIn = FrameLayout(Du8()).apply { addView(TextView(Du8()).apply { text = "签到"; minHeight = size; minWidth = size }) }
         checkIn.setOnClickListener(DebouncedClickListener(500, ClickActionLambda(checkIn, this, 6)))
         inviteCode = TextView(Du8())
         showUser()

@@ -18,7 +18,7 @@ class AccelerateActivity : XuArchActivity(), ToggleClickHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        checkIn = Button(this)
+        checkIn = Button(this).apply { text = "签到" }
         setContentView(checkIn)
         refreshUserInfo()
         listenTo(checkIn)

@@ -34,8 +34,8 @@ abstract class CommentDetailActivity(private val switchId: Int, private val path
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        link = TextView(this)
-        reply = Button(this)
+        link = TextView(this).apply { text = "查看" }
+        reply = Button(this).apply { text = "回复" }
         rows = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         page = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         listOf(link, reply, rows).forEach(page::addView)

@@ -2,8 +2,10 @@ package com.solrenix.film.video.ui.detail
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import com.Melvetro.ClickActionLambda
 import com.api.VodApi
 import com.databinding.VodDetailBinding
@@ -13,6 +15,7 @@ import com.network.ServiceLocator
 import com.playerui.BarrageInputDialog
 import com.playerui.EpisodeJumpPanel
 import com.request.Dispatcher
+import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodDanmakuList
 import com.solrenix.film.video.ui.Comments
 import com.solrenix.film.video.widget.component.XuVodPlayer
@@ -41,12 +44,12 @@ class VodDetailActivity : Activity() {
         }
         player.title.controlWrapper = player.controlWrapper
         player.onPlay = { Dispatcher.launch(ServiceLocator.get(VodApi::class.java).logOnline(mapOf("vodId" to id)), LambdaDispatcher(11)).onError = LambdaDispatcher(12) }
-        (binding.root as ViewGroup).addView(player)
+        (binding.root as ViewGroup).addView(player, 0, ViewGroup.LayoutParams(-1, resources.getDimensionPixelSize(R.dimen.player_height)))
         Dispatcher.launch(ServiceLocator.get(VodApi::class.java).detail(id)) { it.data?.let { vod ->
             showLines(vod.barrage)
             player.live = vod.live
             player.vodId = id.toString()
-            player.addView(EpisodeJumpPanel(this, vod.episodes) { player.play(vod.episodes.indexOf(it) + 1, it.url) })
+            player.addView(EpisodeJumpPanel(this, vod.episodes) { player.play(vod.episodes.indexOf(it) + 1, it.url) }, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM))
             vod.episodes.firstOrNull()?.let { player.play(1, it.url) }
         } }
     }

@@ -1,6 +1,7 @@
 package com.solrenix.film.video.widget.component
 
 import android.content.Context
+import android.view.Gravity
 import android.widget.Button
 import android.widget.FrameLayout
 import com.Melvetro.ClickActionLambda
@@ -25,8 +26,8 @@ class XuAdStartView(context: Context) : FrameLayout(context) {
 }
 
 // Player overlays with one button whose click runs its ClickActionLambda case.
-abstract class Overlay(context: Context) : FrameLayout(context) {
-    val button = Button(context).also { addView(it) }
+abstract class Overlay(context: Context, word: String) : FrameLayout(context) {
+    val button = Button(context).also { it.text = word; addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER)) }
 
     // The state of the player that shows this overlay.
     val isFullScreen get() = (parent as? XuVodPlayer)?.controlWrapper?.isFullScreen == true
@@ -39,9 +40,9 @@ abstract class Overlay(context: Context) : FrameLayout(context) {
  * The player's cast overlay: a click is logged; it lists the DLNA devices of [registry], its TV-code button links a TV
  * by the code typed, its exit button hides it and tells exit.
  */
-class XuVodCastView(context: Context, exit: CastExitListener) : Overlay(context) {
+class XuVodCastView(context: Context, exit: CastExitListener) : Overlay(context, "退出投屏") {
     val devices = mutableListOf<Device>()
-    val tvCode = Button(context).also { addView(it) }
+    val tvCode = Button(context).also { it.text = "TV联播码"; addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL)) }
     private val browser = DeviceBrowser { devices += it }
     private val added = RegistryListener { _, device -> browser.found(device) }
 
@@ -66,18 +67,18 @@ class XuVodCastView(context: Context, exit: CastExitListener) : Overlay(context)
     }
 }
 
-class XuLiveErrorView(context: Context, listener: ToggleListener) : Overlay(context) {
+class XuLiveErrorView(context: Context, listener: ToggleListener) : Overlay(context, "切换全屏") {
     var toggled = false
 
     init { onClick(this, listener, 9) }
 }
 
-class XuVodErrorView(context: Context, retry: com.dS9.bk7) : Overlay(context) {
+class XuVodErrorView(context: Context, retry: com.dS9.bk7) : Overlay(context, "重试") {
 
     init { onClick(retry, this, 11) }
 }
 
-class XuVodLoadingView(context: Context, retry: com.dS9.bk7) : Overlay(context) {
+class XuVodLoadingView(context: Context, retry: com.dS9.bk7) : Overlay(context, "重试") {
 
     init { onClick(retry, this, 12) }
 }

@@ -6,6 +6,7 @@ import android.media.MediaPlayer
 import android.media.PlaybackParams
 import android.os.Build
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
@@ -19,6 +20,7 @@ import com.listener.ToggleListener
 import com.menus.MenuDialog
 import com.player.PlayerSettings
 import com.playerui.CastExitListener
+import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodSpeed
 import xyz.doikki.videoplayer.controller.ControlWrapper
 
@@ -34,8 +36,8 @@ class XuVodPlayer(context: Context, retry: com.dS9.bk7, exit: CastExitListener, 
     val liveError = XuLiveErrorView(context, toggle)
     val error = XuVodErrorView(context, retry)
     val loading = XuVodLoadingView(context, retry)
-    val castControl = Button(context)
-    val settings = Button(context)
+    val castControl = Button(context).apply { text = "投屏" }
+    val settings = Button(context).apply { text = "设置" }
     var live = false
     var vodId: String? = null
     var episode = 0
@@ -44,7 +46,12 @@ class XuVodPlayer(context: Context, retry: com.dS9.bk7, exit: CastExitListener, 
     private var loadStart = 0L
 
     init {
-        for (v in listOf(title, ad, cast, liveError, error, loading, castControl, settings)) addView(v)
+        // The title bar on top with the cast and settings controls at its end, the state overlays under it.
+        val bar = resources.getDimensionPixelSize(R.dimen.back_size)
+        addView(title, LayoutParams(LayoutParams.MATCH_PARENT, bar))
+        for (v in listOf(ad, cast, liveError, error, loading)) addView(v, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT).apply { topMargin = bar })
+        addView(castControl, LayoutParams(LayoutParams.WRAP_CONTENT, bar, Gravity.END).apply { marginEnd = 2 * bar })
+        addView(settings, LayoutParams(LayoutParams.WRAP_CONTENT, bar, Gravity.END))
         show(null)
         castControl.setOnClickListener { mediaPlayer.pause(); show(cast) }
         settings.setOnClickListener { settingsMenu().show() }

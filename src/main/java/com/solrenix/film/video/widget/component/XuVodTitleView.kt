@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.listeners.ClickRouter
+import com.solrenix.film.video.R
 import xyz.doikki.videoplayer.controller.ControlWrapper
 
 // The player's title bar; its back button leaves full screen.
@@ -11,7 +12,8 @@ class XuVodTitleView(context: Context) : FrameLayout(context) {
     @JvmField var controlWrapper: ControlWrapper? = null
 
     init {
-        addView(ImageView(context).apply { setOnClickListener(ClickRouter(this@XuVodTitleView, 0)) })
+        val size = resources.getDimensionPixelSize(R.dimen.back_size)
+        addView(ImageView(context).apply { setImageResource(R.drawable.ic_back); setOnClickListener(ClickRouter(this@XuVodTitleView, 0)) }, size, size)
     }
 
     companion object {
