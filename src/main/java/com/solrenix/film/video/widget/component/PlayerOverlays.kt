@@ -74,11 +74,9 @@ class XuLiveErrorView(context: Context, listener: ToggleListener) : Overlay(cont
 }
 
 class XuVodErrorView(context: Context, retry: com.dS9.bk7) : Overlay(context, "重试") {
-
     init { onClick(retry, this, 11) }
 }
 
 class XuVodLoadingView(context: Context, retry: com.dS9.bk7) : Overlay(context, "重试") {
-
     init { onClick(retry, this, 12) }
 }
