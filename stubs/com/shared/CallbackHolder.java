@@ -17,6 +17,10 @@ public final class CallbackHolder {
     ((RtspSession) second).sessionListener.onSessionTimelineUpdated(response.second);
   }
 
+  public void onSendingFailed(Exception e) {
+    RtspSession.dispatchError((RtspSession) second, e);
+  }
+
   public void onPauseResponse() {
     RtspSession s = (RtspSession) second;
     Diagnostics.requireState(s.state == 2);

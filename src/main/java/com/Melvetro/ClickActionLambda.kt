@@ -356,8 +356,9 @@ class ClickActionLambda(val receiver: Any?, val argument: Any?, val switchId: In
                 run {
                     val context = (p1 as android.view.View).context
                     // The item is looked up by the holder's position at click time, not at bind
-                    // time, so it follows later inserts and removals.
-                    val url = (receiver as com.threadui.ThreadCommonAdapter).items.get(viewHolder.bindingAdapterPosition).url
+                    // time, so it follows later inserts and removals. A row being removed has no
+                    // position, and its click does nothing.
+                    val url = (receiver as com.threadui.ThreadCommonAdapter).items.getOrNull(viewHolder.bindingAdapterPosition)?.url ?: return@run
                     val uri = android.net.Uri.parse(url)
                     com.navigator.Navigator.navigate(
                         context,
@@ -441,9 +442,9 @@ class ClickActionLambda(val receiver: Any?, val argument: Any?, val switchId: In
                         // episodes it reads 1~40.
                         com.toast.Toasts.show((p1 as android.view.View).context, "请输入正确的剧集值(1~${(receiver as com.playerui.EpisodeJumpPanel).episodeAdapter().episodes.size})")
                     } else {
-                        // toInt() throws NumberFormatException for non-digit text or for text
-                        // outside Int range, such as "99999999999".
-                        input.toInt().apply {
+                        // Non-digit text, or text outside Int range such as "99999999999", reads
+                        // as 0 and falls to the error toast.
+                        (input.toIntOrNull() ?: 0).apply {
                             // Episode numbers are 1-based and the range is inclusive. With 40
                             // episodes, inputs 1 through 40 pass, and 0 or 41 falls to the error
                             // toast.

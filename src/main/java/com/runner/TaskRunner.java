@@ -467,7 +467,7 @@ public final class TaskRunner implements Runnable {
                 byte[] bytes = (byte[]) this.payload;
                 sender.getClass();
                 // Write failures never propagate. If the channel is already closed, the failure is
-                // ignored at once.
+                // ignored at once; else the channel's listener is told.
                 try {
                     sender.outputStream.write(bytes);
                     return;
@@ -476,6 +476,7 @@ public final class TaskRunner implements Runnable {
                         return;
                     }
                     CallbackHolder failureListener = sender.channel.listener;
+                    failureListener.onSendingFailed(e);
                     return;
                 }
             }

@@ -81,6 +81,8 @@ class CommentActionsTest {
         await { d.links.childCount == 2 }
         click(d.links.getChildAt(1))
         assertEquals(LOGIN, started(d))
+        click((d.links.adapter as com.threadui.ThreadCommonAdapter).onCreateViewHolder(d.links, 0).text)
+        assertNull(started(d))
     }
 
     private fun submit(c: Class<out CommentDetailActivity>, path: String, input: Class<*>) {

@@ -152,7 +152,7 @@ class ScreenActionsTest {
         val p = vodScreen().player
         val j = p.getChildAt(p.childCount - 1) as EpisodeJumpPanel
         val input = j.jumpBinding().episodeInput
-        for (s in listOf("", "0", "3", "2")) {
+        for (s in listOf("", "0", "99999999999", "3", "2")) {
             input.text = s
             click(j.jumpBinding().jump)
             if (s != "2") assertEquals("请输入正确的剧集值(1~2)", toast())

@@ -190,8 +190,9 @@ public class TaskRunnerTest {
     s.sessionId = "abc"; s.messenger.number = 4; reply("GET_PARAMETER " + S + " RTSP/1.0", 7);
     assertEquals("RTSP/1.0 405 Method Not Allowed\r\nUser-Agent: UA\r\nCSeq: 7\r\nSession: abc\r\n\r\n", sent());
     assertEquals(8, s.messenger.number);
-    var sn = new MessageChannel(null, new PipedOutputStream()).sender;
-    new TaskRunner(sn, new byte[1], null).run(); sn.channel.closed = true; new TaskRunner(sn, new byte[1], null).run();
+    var sn = new MessageChannel(s.messageChannel.listener, new PipedOutputStream()).sender;
+    got.clear(); new TaskRunner(sn, new byte[1], null).run(); assertEquals("onRequestFailed", got.get(0));
+    got.clear(); sn.channel.closed = true; new TaskRunner(sn, new byte[1], null).run(); assertTrue(got.isEmpty());
   }
 
   @Test public void dnsClient() throws Exception {
