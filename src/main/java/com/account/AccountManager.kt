@@ -1,4 +1,4 @@
 package com.account
 
-// The current-user store under another name (join J14).
+// The current-user store under another name.
 typealias AccountManager = com.appevents.AppEvents

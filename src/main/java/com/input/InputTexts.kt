@@ -2,7 +2,7 @@ package com.input
 
 import android.widget.TextView
 
-// Another name of EditTexts.textOf (join J19).
+// Another name of EditTexts.textOf.
 object InputTexts {
     @JvmStatic
     fun contentOf(input: TextView): String = com.textutils.EditTexts.textOf(input)
