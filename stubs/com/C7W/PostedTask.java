@@ -1,5 +1,5 @@
 // Obfuscated library task posted to a Handler.
 package com.C7W;
 
-public abstract class AQA implements Runnable {
+public abstract class PostedTask implements Runnable {
 }

@@ -3,10 +3,10 @@ package com.CtD;
 
 import android.os.Handler;
 
-public class sET {
-    public final Handler yHo;
+public class HandlerOwner {
+    public final Handler handler;
 
-    public sET(Handler yHo) {
-        this.yHo = yHo;
+    public HandlerOwner(Handler handler) {
+        this.handler = handler;
     }
 }

@@ -1,5 +1,5 @@
 // Obfuscated library listener type.
 package com.Itp;
 
-public interface bk7 {
+public interface Listener {
 }

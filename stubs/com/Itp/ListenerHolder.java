@@ -1,10 +1,10 @@
-// Obfuscated library class holding one listener, set (or cleared with null) by bk7.
+// Obfuscated library class holding one listener, set (or cleared with null) by setListener.
 package com.Itp;
 
-public class sET {
-    public bk7 listener;
+public class ListenerHolder {
+    public Listener listener;
 
-    public void bk7(bk7 listener) {
+    public void setListener(Listener listener) {
         this.listener = listener;
     }
 }

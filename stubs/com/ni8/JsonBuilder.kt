@@ -1,15 +1,15 @@
-// Stand-in for the JSON library's builder (obfuscated): bk7 writes null values, AQA reads lenient JSON.
+// Stand-in for the JSON library's builder (obfuscated): serializeNulls writes null values, lenient reads lenient JSON.
 package com.ni8
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
-class bk7 {
-    var bk7 = false
-    var AQA = false
+class JsonBuilder {
+    var serializeNulls = false
+    var lenient = false
 
     fun build(): Gson = GsonBuilder().apply {
-        if (bk7) serializeNulls()
-        if (AQA) setLenient()
+        if (serializeNulls) serializeNulls()
+        if (lenient) setLenient()
     }.create()
 }

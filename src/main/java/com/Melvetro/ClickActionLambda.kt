@@ -4,7 +4,7 @@ package com.Melvetro
  * Click and callback handlers chosen by [switchId]; [receiver] and [argument] are the values
  * each handler works on.
  */
-class ClickActionLambda(val receiver: Any?, val argument: Any?, val switchId: Int) : com.dS9.AQA {
+class ClickActionLambda(val receiver: Any?, val argument: Any?, val switchId: Int) : com.function.ViewAction {
     /**
      * Dispatches on switchId, and each branch casts receiver and argument to its own types, so a
      * wrong pairing throws ClassCastException. Any switchId not listed, including negatives and
@@ -121,7 +121,7 @@ class ClickActionLambda(val receiver: Any?, val argument: Any?, val switchId: In
                             com.toast.Toasts.show(accelerateActivity, "签到成功")
                         }
                     }
-                    (argument as com.dS9.zf3).invoke()
+                    (argument as Function0<*>).invoke()
                 }
             }
 
@@ -151,11 +151,11 @@ class ClickActionLambda(val receiver: Any?, val argument: Any?, val switchId: In
             }
 
             8 -> {
-                val handlerContext = receiver as com.CtD.sET
+                val handlerContext = receiver as com.CtD.HandlerOwner
                 run {
-                    // Removes pending posts of this argument from yHo. Posts of other callbacks
+                    // Removes pending posts of this argument from handler. Posts of other callbacks
                     // are left in place.
-                    handlerContext.yHo.removeCallbacks(argument as com.C7W.AQA)
+                    handlerContext.handler.removeCallbacks(argument as com.C7W.PostedTask)
                 }
             }
 
@@ -184,22 +184,22 @@ class ClickActionLambda(val receiver: Any?, val argument: Any?, val switchId: In
                 // order.
                 val vodErrorView = argument as com.solrenix.film.video.widget.component.XuVodErrorView
                 run {
-                    (receiver as com.dS9.bk7).invoke(vodErrorView.isFullScreen, vodErrorView.isPlaying)
+                    (receiver as (Boolean, Boolean) -> Unit).invoke(vodErrorView.isFullScreen, vodErrorView.isPlaying)
                 }
             }
 
             12 -> {
                 val vodLoadingView = argument as com.solrenix.film.video.widget.component.XuVodLoadingView
                 run {
-                    (receiver as com.dS9.bk7).invoke(vodLoadingView.isFullScreen, vodLoadingView.isPlaying)
+                    (receiver as (Boolean, Boolean) -> Unit).invoke(vodLoadingView.isFullScreen, vodLoadingView.isPlaying)
                 }
             }
 
             13 -> {
                 val tvCodeDialog = receiver as com.tvlink.TvCodeDialog
                 run {
-                    val input = com.DVf.WeQ.Oqg((tvCodeDialog.lazyBinding.value as com.tvcode.TvCodeBinding).codeInput.text.toString()).toString()
-                    if (com.DVf.WeQ.fy1(input)) {
+                    val input = tvCodeDialog.lazyBinding.value.codeInput.text.toString().trim()
+                    if (input.isBlank()) {
                         com.toast.Toasts.show(argument as com.b.bk.BKButton, "请输入TV联播码")
                     } else {
                         // Cleared before dismiss() is called. Here onConfirm runs before dismiss,
@@ -212,11 +212,11 @@ class ClickActionLambda(val receiver: Any?, val argument: Any?, val switchId: In
             }
 
             // The argument cast has no effect beyond the type check. It throws if argument is null
-            // or of another type, and in that case bk7(null) is never reached.
+            // or of another type, and in that case setListener(null) is never reached.
             14 -> {
                 run {
-                    (argument as com.Itp.bk7).javaClass
-                    (receiver as com.Itp.sET).bk7(null)
+                    (argument as com.Itp.Listener).javaClass
+                    (receiver as com.Itp.ListenerHolder).setListener(null)
                 }
             }
 
@@ -399,8 +399,8 @@ class ClickActionLambda(val receiver: Any?, val argument: Any?, val switchId: In
             27 -> {
                 val barrageDialog = receiver as com.playerui.BarrageInputDialog
                 run {
-                    val inputText = com.DVf.WeQ.Oqg((barrageDialog.lazyBinding.value as com.databinding.BarrageInputBinding).barrageInput.text.toString()).toString()
-                    if (com.DVf.WeQ.fy1(inputText)) {
+                    val inputText = barrageDialog.lazyBinding.value.barrageInput.text.toString().trim()
+                    if (inputText.isBlank()) {
                         com.toast.Toasts.show(argument as android.widget.ImageView, "请输入弹幕信息")
                     } else {
                         // Dismisses before onConfirm, the reverse of the order in branch 13.
@@ -437,7 +437,7 @@ class ClickActionLambda(val receiver: Any?, val argument: Any?, val switchId: In
                 val episodeBinding = argument as com.databinding.EpisodeJumpBinding
                 run {
                     val input = com.input.InputTexts.contentOf(episodeBinding.episodeInput)
-                    if (com.DVf.WeQ.fy1(input)) {
+                    if (input.isBlank()) {
                         // The message quotes the valid range from the current list size. With 40
                         // episodes it reads 1~40.
                         com.toast.Toasts.show((p1 as android.view.View).context, "请输入正确的剧集值(1~${(receiver as com.playerui.EpisodeJumpPanel).episodeAdapter().episodes.size})")
@@ -449,12 +449,12 @@ class ClickActionLambda(val receiver: Any?, val argument: Any?, val switchId: In
                             // episodes, inputs 1 through 40 pass, and 0 or 41 falls to the error
                             // toast.
                             if ((1..(receiver as com.playerui.EpisodeJumpPanel).episodeAdapter().episodes.size).contains(this@apply)) {
-                                (receiver as com.playerui.EpisodeJumpPanel).jumpBinding().episodeInput.text = ""
-                                com.keyboard.KeyboardUtils.hide((receiver as com.playerui.EpisodeJumpPanel).jumpBinding().episodeInput)
-                                (receiver as com.playerui.EpisodeJumpPanel).playEpisode((receiver as com.playerui.EpisodeJumpPanel).episodeAdapter().episodes[this@apply - 1])
-                                com.toast.Toasts.show((receiver as com.playerui.EpisodeJumpPanel).context, "快播第" + this@apply + "集成功，精彩继续")
+                                receiver.jumpBinding().episodeInput.text = ""
+                                com.keyboard.KeyboardUtils.hide(receiver.jumpBinding().episodeInput)
+                                receiver.playEpisode(receiver.episodeAdapter().episodes[this@apply - 1])
+                                com.toast.Toasts.show(receiver.context, "快播第" + this@apply + "集成功，精彩继续")
                             } else {
-                                com.toast.Toasts.show((receiver as com.playerui.EpisodeJumpPanel).context, "请输入正确的剧集值(1~${(receiver as com.playerui.EpisodeJumpPanel).episodeAdapter().episodes.size})")
+                                com.toast.Toasts.show(receiver.context, "请输入正确的剧集值(1~${receiver.episodeAdapter().episodes.size})")
                             }
                         }
                     }

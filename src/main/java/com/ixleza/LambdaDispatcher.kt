@@ -32,6 +32,7 @@ import com.settings.SettingsHolder
 import com.stats.FailureCounter
 import com.vodlog.VodLogApi
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.GlobalScope
 
 // Merged callbacks; caseIndex selects which one runs.
 class LambdaDispatcher(
@@ -90,8 +91,8 @@ class LambdaDispatcher(
                 // non-empty. Case 6 handles its result and case 7 handles its error.
                 if (result.isSuccess() && (result.data as BaseMe).game.token.length > 0) {
                     val handle = Dispatcher.launch(
-                        GameClient.create(GameApi::class.java).login((result.data as BaseMe).game.token),
-                        com.nm9.NwG.UUF,
+                        GameClient.create(GameApi::class.java).login(result.data.game.token),
+                        GlobalScope,
                         LambdaDispatcher(6),
                     )
                     handle.onError = LambdaDispatcher(7)
@@ -125,9 +126,9 @@ class LambdaDispatcher(
             }
 
             8 -> {
-                val `$this$Json` = p1 as com.ni8.bk7
-                `$this$Json`.bk7 = true
-                `$this$Json`.AQA = true
+                val json = p1 as com.ni8.JsonBuilder
+                json.serializeNulls = true
+                json.lenient = true
                 return Unit
             }
 
@@ -317,7 +318,7 @@ class LambdaDispatcher(
                 val fields = properties.keys.associateWith { properties[it]?.get(log) ?: "" }
                 // Upload errors are swallowed without touching any failure counter, and the same
                 // applies to cases 28 and else.
-                Dispatcher.launch(api.upload(fields), com.nm9.NwG.UUF) { }.onError = { }
+                Dispatcher.launch(api.upload(fields), GlobalScope) { }.onError = { }
                 return Unit
             }
 
@@ -326,7 +327,7 @@ class LambdaDispatcher(
                 val api = ServiceLocator.get(VodLoadLogApi::class.java)
                 val properties = ClassProperties.of(VodLoadLog::class).associateBy { it.name }
                 val fields = properties.keys.associateWith { properties[it]?.get(log) ?: "" }
-                Dispatcher.launch(api.upload(fields), com.nm9.NwG.UUF) { }.onError = { }
+                Dispatcher.launch(api.upload(fields), GlobalScope) { }.onError = { }
                 return Unit
             }
 
@@ -337,7 +338,7 @@ class LambdaDispatcher(
                 val api = ServiceLocator.get(VideoLoadLogApi::class.java)
                 val properties = ClassProperties.of(VideoLoadLog::class).associateBy { it.name }
                 val fields = properties.keys.associateWith { properties[it]?.get(log) ?: "" }
-                Dispatcher.launch(api.upload(fields), com.nm9.NwG.UUF) { }.onError = { }
+                Dispatcher.launch(api.upload(fields), GlobalScope) { }.onError = { }
                 return Unit
             }
         }

@@ -3,13 +3,13 @@ package com.json
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.ixleza.LambdaDispatcher
-import com.ni8.bk7
+import com.ni8.JsonBuilder
 import com.serialization.DecodeException
 import java.lang.reflect.Type
 
 object JsonUtils {
     /** The app's JSON, with the options LambdaDispatcher(8) sets on its builder. */
-    @JvmStatic val gson: Gson = bk7().also { LambdaDispatcher(8).invoke(it) }.build()
+    @JvmStatic val gson: Gson = JsonBuilder().also { LambdaDispatcher(8).invoke(it) }.build()
 
     @JvmStatic fun <T> adapter(type: Type) = Adapter<T>(type)
 

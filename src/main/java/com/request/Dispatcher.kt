@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.c.ui.arch.XuArchActivity
 import com.http.HttpStatusException
-import com.nm9.NwG
+import kotlinx.coroutines.GlobalScope
 import com.quavotia.SilentException
 import com.quavotia.showErrorToast
 import com.zalvilix.UiActions
@@ -37,7 +37,7 @@ object Dispatcher {
     }
 
     @JvmStatic
-    fun <T> launch(request: Call<T>, onSuccess: (T) -> Any?) = launch(request, NwG.UUF, onSuccess)
+    fun <T> launch(request: Call<T>, onSuccess: (T) -> Any?) = launch(request, GlobalScope, onSuccess)
 }
 
 class Handle<T>(private val onSuccess: (T) -> Any?) {

@@ -164,11 +164,11 @@ class ScreenActionsTest {
 
     @Test
     fun libraryCases() {
-        val task = object : com.C7W.AQA() { override fun run() { seen += "ran" } }
-        val h = com.CtD.sET(Handler(Looper.getMainLooper()))
-        h.yHo.postDelayed(task, 10)
+        val task = object : com.C7W.PostedTask() { override fun run() { seen += "ran" } }
+        val h = com.CtD.HandlerOwner(Handler(Looper.getMainLooper()))
+        h.handler.postDelayed(task, 10)
         ClickActionLambda(h, task, 8).invoke(null)
-        val owner = com.Itp.sET().apply { bk7(object : com.Itp.bk7 {}) }
+        val owner = com.Itp.ListenerHolder().apply { setListener(object : com.Itp.Listener {}) }
         ClickActionLambda(owner, owner.listener, 14).invoke(null)
         idleMainLooper(20, MILLISECONDS)
         assertEquals(emptyList<Any>(), seen)

@@ -18,7 +18,7 @@ import com.json.JsonUtils
 import com.menus.MenuDialog
 import com.network.ServiceLocator
 import com.kkdyC1V251011.T090045.R
-import com.ni8.bk7
+import com.ni8.JsonBuilder
 import com.player.PlayerSettings
 import com.request.awaitMain
 import com.settings.SettingsHolder
@@ -100,9 +100,9 @@ class LambdaDispatcherTest {
 
     @Test
     fun jsonOptionsAreSetOnTheBuilder() {
-        val builder = bk7()
+        val builder = JsonBuilder()
         LambdaDispatcher(8)(builder)
-        assertTrue(builder.bk7 && builder.AQA)
+        assertTrue(builder.serializeNulls && builder.lenient)
         assertEquals("""{"a":null}""", JsonUtils.toJson(mapOf("a" to null)))
     }
 

@@ -27,7 +27,7 @@ class AccelerateActivity : XuArchActivity(), ToggleClickHandler {
     // The check-in toggle: a click checks in; the answer sets it by the day's sign-in.
     override fun handleClick(view: View, fromUser: Boolean) {
         checkIn.isEnabled = false
-        val done = com.dS9.zf3 { checkIn.isEnabled = !signedIn }
+        val done = { checkIn.isEnabled = !signedIn }
         Dispatcher.launch(ServiceLocator.get(UserActionApi::class.java).checkIn(), this, ClickActionLambda(this, done, 5))
             .completeActions.add { done() }
     }

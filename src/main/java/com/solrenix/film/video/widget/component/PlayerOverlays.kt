@@ -73,10 +73,10 @@ class XuLiveErrorView(context: Context, listener: ToggleListener) : Overlay(cont
     init { onClick(this, listener, 9) }
 }
 
-class XuVodErrorView(context: Context, retry: com.dS9.bk7) : Overlay(context, "重试") {
+class XuVodErrorView(context: Context, retry: (Boolean, Boolean) -> Unit) : Overlay(context, "重试") {
     init { onClick(retry, this, 11) }
 }
 
-class XuVodLoadingView(context: Context, retry: com.dS9.bk7) : Overlay(context, "重试") {
+class XuVodLoadingView(context: Context, retry: (Boolean, Boolean) -> Unit) : Overlay(context, "重试") {
     init { onClick(retry, this, 12) }
 }

@@ -27,7 +27,7 @@ import xyz.doikki.videoplayer.controller.ControlWrapper
 // The video screen's player: plays an episode on the platform MediaPlayer under its title bar and the overlay of its
 // state (loading, ad start once playing, live or VOD error, casting from its cast control), with the saved settings
 // (chosen in its settings menu) and its view events posted: the load with its cost, the play and a load error.
-class XuVodPlayer(context: Context, retry: com.dS9.bk7, exit: CastExitListener, toggle: ToggleListener) : FrameLayout(context) {
+class XuVodPlayer(context: Context, retry: (Boolean, Boolean) -> Unit, exit: CastExitListener, toggle: ToggleListener) : FrameLayout(context) {
     val mediaPlayer = MediaPlayer()
     val controlWrapper = ControlWrapper()
     val title = XuVodTitleView(context)
