@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+
 package com.ixleza
 
 import com.appevents.AppEvents
@@ -133,7 +135,7 @@ class LambdaDispatcher(
             }
 
             9 -> {
-                p1 as com.google.android.material.tabs.AQA
+                p1 as com.google.android.material.tabs.TabLayout.Tab
                 return Unit
             }
 
