@@ -78,8 +78,6 @@ public final class ClickRouter implements android.view.View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
-        // This zero is the value case 4 toggles back to.
-        int i = 0;
         Object obj = this.target;
         switch (this.kind) {
             case 0:
@@ -130,12 +128,12 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 return;
             case 4:
                 MaterialDatePicker materialDatePicker = (MaterialDatePicker) obj;
-                materialDatePicker.MMb.setEnabled(materialDatePicker.VMM().Oku());
-                materialDatePicker.ohL.toggle();
+                materialDatePicker.confirmButton.setEnabled(materialDatePicker.getDateSelector().isSelectionComplete());
+                materialDatePicker.headerToggleButton.toggle();
                 // Flips between 1 and 0: 1 becomes 0, and any other value becomes 1.
-                materialDatePicker.QAw = materialDatePicker.QAw != 1 ? 1 : i;
-                materialDatePicker.BA8(materialDatePicker.ohL);
-                materialDatePicker.ioI();
+                materialDatePicker.inputMode = materialDatePicker.inputMode != MaterialDatePicker.INPUT_MODE_TEXT ? MaterialDatePicker.INPUT_MODE_TEXT : MaterialDatePicker.INPUT_MODE_CALENDAR;
+                materialDatePicker.updateToggleContentDescription(materialDatePicker.headerToggleButton);
+                materialDatePicker.startPickerFragment();
                 return;
             case 5:
                 ArgList[] playProperties = PlayActivity.delegatedProperties;

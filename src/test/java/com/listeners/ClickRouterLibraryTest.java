@@ -38,7 +38,7 @@ public class ClickRouterLibraryTest {
         assertFalse(preview.isShowing());
         MaterialDatePicker picker = new MaterialDatePicker(activity, () -> false);
         click(picker, 4);
-        assertFalse(picker.MMb.isEnabled());
+        assertFalse(picker.confirmButton.isEnabled());
         assertEquals(1, picker.pages.getDisplayedChild());
         click(picker, 4);
         assertEquals(0, picker.pages.getDisplayedChild());
