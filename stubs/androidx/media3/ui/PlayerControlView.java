@@ -1,4 +1,4 @@
-// Stand-in for media3-ui PlayerControlView (Google Maven, not on Central) under its shrunk member names.
+// Stand-in for media3-ui PlayerControlView (Google Maven, not on Central): its player, full-screen flag and settings lists.
 package androidx.media3.ui;
 
 import android.content.Context;
@@ -14,56 +14,56 @@ import com.mediaplayer.TrackPlayer;
 import com.playercontrols.SettingsViewHolder;
 
 public class PlayerControlView extends FrameLayout {
-    public TrackPlayer MtD;
-    public boolean G9E;
-    public final Rows FRP_2 = new Rows(this, 2);
+    public TrackPlayer player;
+    public boolean isFullScreen;
+    public final Rows settingsAdapter = new Rows(this, 2);
     public final RecyclerView settingsList;
-    public final PopupWindow iyR;
-    public final View z4X_2;
-    public final Rows hwY = new Rows(this, 0);
-    public final zf3 ybq_2 = new zf3(this);
+    public final PopupWindow settingsWindow;
+    public final View settingsButton;
+    public final Rows playbackSpeedAdapter = new Rows(this, 0);
+    public final AudioTrackSelectionAdapter audioTrackSelectionAdapter = new AudioTrackSelectionAdapter(this);
 
     public PlayerControlView(Context context) {
         super(context);
         settingsList = new RecyclerView(context);
-        iyR = new PopupWindow(settingsList);
-        z4X_2 = new View(context);
-        addView(z4X_2);
+        settingsWindow = new PopupWindow(settingsList);
+        settingsButton = new View(context);
+        addView(settingsButton);
     }
 
     // Full-screen flag of the full-screen button.
-    public void G16(boolean fullScreen) {
-        G9E = fullScreen;
+    public void updateIsFullscreen(boolean fullScreen) {
+        isFullScreen = fullScreen;
     }
 
     // Shows a settings sub-list in the settings window (the stand-in keeps no window position).
-    public void sET(RecyclerView.Adapter adapter, View anchor) {
+    public void displaySettingsWindow(RecyclerView.Adapter adapter, View anchor) {
         settingsList.setAdapter(adapter);
     }
 
-    // A settings list, one text row per entry of AQA (the main list's AQA holds the current values; row 1: audio track).
+    // A settings list, one text row per entry of subTexts (the main list's holds the current values; row 1: audio track).
     public static class Rows extends RecyclerView.Adapter<SettingsViewHolder> {
-        public final PlayerControlView bk7;
-        public final String[] AQA;
+        public final PlayerControlView controlView;
+        public final String[] subTexts;
 
         public Rows(PlayerControlView controlView, int rows) {
-            bk7 = controlView;
-            AQA = new String[rows];
+            this.controlView = controlView;
+            subTexts = new String[rows];
         }
 
         @Override
         public SettingsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new SettingsViewHolder(new TextView(parent.getContext()), bk7);
+            return new SettingsViewHolder(new TextView(parent.getContext()), controlView);
         }
 
         @Override
         public void onBindViewHolder(SettingsViewHolder holder, int position) {
-            ((TextView) holder.itemView).setText(AQA[position]);
+            ((TextView) holder.itemView).setText(subTexts[position]);
         }
 
         @Override
         public int getItemCount() {
-            return AQA.length;
+            return subTexts.length;
         }
     }
 }

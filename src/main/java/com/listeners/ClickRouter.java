@@ -271,17 +271,16 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 return;
             case 21:
                 PlayerControlView playerControlView = (PlayerControlView) obj;
-                // Calls G16 with the negation of G9E.
-                playerControlView.G16(!playerControlView.G9E);
+                playerControlView.updateIsFullscreen(!playerControlView.isFullScreen);
                 return;
             case 22:
-                PlayerControlView autoControlView = ((androidx.media3.ui.zf3) obj).bk7;
-                TrackPlayer autoPlayer = autoControlView.MtD;
+                PlayerControlView autoControlView = ((androidx.media3.ui.AudioTrackSelectionAdapter) obj).controlView;
+                TrackPlayer autoPlayer = autoControlView.player;
                 // Without a player, or when command 29 is unavailable, the popup stays open and
                 // nothing changes.
                 if (autoPlayer != null && autoPlayer.isCommandAvailable(29)) {
-                    com.mediaplayer.TrackSelectionSettings autoParameters = autoControlView.MtD.getTrackSelectionParameters();
-                    TrackPlayer currentPlayer = autoControlView.MtD;
+                    com.mediaplayer.TrackSelectionSettings autoParameters = autoControlView.player.getTrackSelectionParameters();
+                    TrackPlayer currentPlayer = autoControlView.player;
                     int selectionStability = SelectionConstants.stability;
                     // Clears type-1 overrides and re-enables that type, so selection falls back to
                     // automatic.
@@ -289,40 +288,40 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                     String string = autoControlView.getResources().getString(R.string.exo_track_selection_auto);
                     // Slot 1 of the settings labels shows the "auto" text to match the new
                     // selection.
-                    autoControlView.FRP_2.AQA[1] = string;
-                    autoControlView.iyR.dismiss();
+                    autoControlView.settingsAdapter.subTexts[1] = string;
+                    autoControlView.settingsWindow.dismiss();
                     return;
                 }
                 return;
             case 23:
                 SettingsViewHolder settingsViewHolder = (SettingsViewHolder) obj;
-                // Rows 0 and 1 each open their own sub-list, anchored to z4X_2. Any other row just
+                // Rows 0 and 1 each open their own sub-list at settingsButton. Any other row just
                 // dismisses.
                 int bindingAdapterPosition = settingsViewHolder.getBindingAdapterPosition();
                 PlayerControlView settingsControlView = settingsViewHolder.controlView;
-                View anchorView = settingsControlView.z4X_2;
+                View anchorView = settingsControlView.settingsButton;
                 if (bindingAdapterPosition == 0) {
                     // getClass() here throws if the anchor is null, before it is passed on.
                     anchorView.getClass();
-                    settingsControlView.sET(settingsControlView.hwY, anchorView);
+                    settingsControlView.displaySettingsWindow(settingsControlView.playbackSpeedAdapter, anchorView);
                     return;
                 } else if (bindingAdapterPosition == 1) {
                     anchorView.getClass();
-                    settingsControlView.sET(settingsControlView.ybq_2, anchorView);
+                    settingsControlView.displaySettingsWindow(settingsControlView.audioTrackSelectionAdapter, anchorView);
                     return;
                 } else {
-                    settingsControlView.iyR.dismiss();
+                    settingsControlView.settingsWindow.dismiss();
                     return;
                 }
             case 24:
-                PlayerControlView textControlView = ((androidx.media3.ui.bk7) obj).bk7;
-                TrackPlayer textPlayer = textControlView.MtD;
+                PlayerControlView textControlView = ((androidx.media3.ui.TextTrackSelectionAdapter) obj).controlView;
+                TrackPlayer textPlayer = textControlView.player;
                 if (textPlayer != null && textPlayer.isCommandAvailable(29)) {
-                    com.mediaplayer.TrackSelectionSettings textParameters = textControlView.MtD.getTrackSelectionParameters();
+                    com.mediaplayer.TrackSelectionSettings textParameters = textControlView.player.getTrackSelectionParameters();
                     // Clears type-3 overrides and turns off text auto-selection and the preferred
                     // text language and role.
-                    textControlView.MtD.setTrackSelectionParameters(textParameters.buildUpon().clearOverridesOfType(3).disableTextAutoSelection().clearPreferredTextLanguage().clearPreferredTextRole().build());
-                    textControlView.iyR.dismiss();
+                    textControlView.player.setTrackSelectionParameters(textParameters.buildUpon().clearOverridesOfType(3).disableTextAutoSelection().clearPreferredTextLanguage().clearPreferredTextRole().build());
+                    textControlView.settingsWindow.dismiss();
                     return;
                 }
                 return;

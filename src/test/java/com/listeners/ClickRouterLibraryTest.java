@@ -65,25 +65,25 @@ public class ClickRouterLibraryTest {
     public void playerControls() {
         PlayerControlView controls = new PlayerControlView(activity);
         click(controls, 21);
-        assertTrue(controls.G9E);
-        controls.MtD = new TrackPlayer(Set.of(29));
-        controls.MtD.getTrackSelectionParameters().overriddenTypes.addAll(Set.of(1, 3));
-        controls.MtD.getTrackSelectionParameters().disabledTypes.add(1);
-        click(controls.ybq_2, 22);
-        assertEquals("Auto", controls.FRP_2.AQA[1]);
-        click(new bk7(controls), 24);
-        TrackSelectionSettings settings = controls.MtD.getTrackSelectionParameters();
+        assertTrue(controls.isFullScreen);
+        controls.player = new TrackPlayer(Set.of(29));
+        controls.player.getTrackSelectionParameters().overriddenTypes.addAll(Set.of(1, 3));
+        controls.player.getTrackSelectionParameters().disabledTypes.add(1);
+        click(controls.audioTrackSelectionAdapter, 22);
+        assertEquals("Auto", controls.settingsAdapter.subTexts[1]);
+        click(new TextTrackSelectionAdapter(controls), 24);
+        TrackSelectionSettings settings = controls.player.getTrackSelectionParameters();
         assertTrue(settings.overriddenTypes.isEmpty() && settings.disabledTypes.isEmpty() && !settings.textAutoSelection);
-        SettingsViewHolder row = controls.FRP_2.createViewHolder(controls.settingsList, 0);
-        controls.FRP_2.bindViewHolder(row, 0);
+        SettingsViewHolder row = controls.settingsAdapter.createViewHolder(controls.settingsList, 0);
+        controls.settingsAdapter.bindViewHolder(row, 0);
         click(row, 23);
-        assertSame(controls.hwY, controls.settingsList.getAdapter());
-        controls.FRP_2.bindViewHolder(row, 1);
+        assertSame(controls.playbackSpeedAdapter, controls.settingsList.getAdapter());
+        controls.settingsAdapter.bindViewHolder(row, 1);
         click(row, 23);
-        assertSame(controls.ybq_2, controls.settingsList.getAdapter());
-        controls.iyR.showAtLocation(activity.getWindow().getDecorView(), 0, 0, 0);
-        click(controls.FRP_2.createViewHolder(controls.settingsList, 0), 23);
-        assertFalse(controls.iyR.isShowing());
+        assertSame(controls.audioTrackSelectionAdapter, controls.settingsList.getAdapter());
+        controls.settingsWindow.showAtLocation(activity.getWindow().getDecorView(), 0, 0, 0);
+        click(controls.settingsAdapter.createViewHolder(controls.settingsList, 0), 23);
+        assertFalse(controls.settingsWindow.isShowing());
     }
 
     @Test
