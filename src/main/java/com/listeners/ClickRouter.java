@@ -116,7 +116,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 actionDialog.dismiss();
                 return;
             case 2:
-                ((com.wgw.photo.preview.zf3) obj).sET.sET();
+                ((com.wgw.photo.preview.PreviewCloser) obj).preview.close();
                 return;
             case 3:
                 DismissibleSheet dismissibleSheet = (DismissibleSheet) obj;

@@ -513,16 +513,16 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 9: {
-                com.wgw.photo.preview.h3s preview = (com.wgw.photo.preview.h3s) this.target;
-                View childAt = preview.gB4.getChildAt(0);
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) preview.Oqg.getLayoutParams();
+                com.wgw.photo.preview.IndicatorHolder preview = (com.wgw.photo.preview.IndicatorHolder) this.target;
+                View childAt = preview.dots.getChildAt(0);
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) preview.indicator.getLayoutParams();
                 layoutParams.leftMargin = (int) childAt.getX();
-                preview.Oqg.setLayoutParams(layoutParams);
-                int margin = ((LinearLayout.LayoutParams) this.payload).rightMargin * preview.iDo;
+                preview.indicator.setLayoutParams(layoutParams);
+                int margin = ((LinearLayout.LayoutParams) this.payload).rightMargin * preview.scale;
                 // Both terms are scaled by the same factor. A width of 100, a rightMargin of 8 and
                 // a factor of 2 give 216.
-                float translationX = childAt.getWidth() * preview.iDo + margin;
-                preview.Oqg.setTranslationX(translationX);
+                float translationX = childAt.getWidth() * preview.scale + margin;
+                preview.indicator.setTranslationX(translationX);
                 return;
             }
             case 10: {

@@ -14,7 +14,7 @@ import com.kkdyC1V251011.T090045.R;
 import com.mediaplayer.*;
 import com.playercontrols.*;
 import com.solrenix.film.sb.ui.PlayActivity;
-import com.wgw.photo.preview.zf3;
+import com.wgw.photo.preview.PreviewCloser;
 import java.time.Duration;
 import java.util.*;
 import org.junit.Test;
@@ -32,9 +32,9 @@ public class ClickRouterLibraryTest {
 
     @Test
     public void previewAndDatePicker() {
-        zf3.Preview preview = new zf3.Preview(activity);
+        PreviewCloser.Preview preview = new PreviewCloser.Preview(activity);
         preview.show();
-        click(new zf3(preview), 2);
+        click(new PreviewCloser(preview), 2);
         assertFalse(preview.isShowing());
         MaterialDatePicker picker = new MaterialDatePicker(activity, () -> false);
         click(picker, 4);

@@ -33,7 +33,7 @@ import com.solrenix.film.sb.ui.SbWebActivity;
 import com.source.PeriodId;
 import com.strictmode.PolicyViolation;
 import com.video.VideoListenerHolder;
-import com.wgw.photo.preview.h3s;
+import com.wgw.photo.preview.IndicatorHolder;
 
 import org.fourthline.cling.model.meta.Device;
 import org.junit.*;
@@ -217,7 +217,7 @@ public class TaskRunnerTest {
     var dots = new LinearLayout(ctx); View dot = new View(ctx), ind = new View(ctx);
     dots.addView(dot); dot.layout(30, 0, 130, 10);
     new FrameLayout(ctx).addView(ind);
-    var lp = new LinearLayout.LayoutParams(0, 0); lp.rightMargin = 8; run(new h3s(dots, ind, 2), lp, 9);
+    var lp = new LinearLayout.LayoutParams(0, 0); lp.rightMargin = 8; run(new IndicatorHolder(dots, ind, 2), lp, 9);
     assertEquals(30, ((FrameLayout.LayoutParams) ind.getLayoutParams()).leftMargin);
     assertEquals(216f, ind.getTranslationX(), 0);
   }

@@ -1,14 +1,14 @@
-// Stand-in for the photo-preview library's shrunk click holder: sET is the preview, whose sET() closes it.
+// Stand-in for the photo-preview library's click holder that closes its preview.
 package com.wgw.photo.preview;
 
 import android.app.Dialog;
 import android.content.Context;
 
-public class zf3 {
-    public final Preview sET;
+public class PreviewCloser {
+    public final Preview preview;
 
-    public zf3(Preview preview) {
-        sET = preview;
+    public PreviewCloser(Preview preview) {
+        this.preview = preview;
     }
 
     public static class Preview extends Dialog {
@@ -16,7 +16,7 @@ public class zf3 {
             super(context);
         }
 
-        public void sET() {
+        public void close() {
             dismiss();
         }
     }
