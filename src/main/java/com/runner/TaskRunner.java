@@ -526,8 +526,8 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 10: {
-                com.google.android.material.datepicker.i0F formatter = (com.google.android.material.datepicker.i0F) this.target;
-                TextInputLayout textInputLayout = formatter.UUF;
+                com.google.android.material.datepicker.DateFormatTextWatcher formatter = (com.google.android.material.datepicker.DateFormatTextWatcher) this.target;
+                TextInputLayout textInputLayout = formatter.textInputLayout;
                 String text = (String) this.payload;
                 Context context = textInputLayout.getContext();
                 String string = context.getString(R.string.mtrl_picker_invalid_format);
@@ -537,8 +537,8 @@ public final class TaskRunner implements Runnable {
                 String example = context.getString(R.string.mtrl_picker_invalid_format_example);
                 // The example shows today's date taken from a UTC calendar.
                 Date time = new Date(UtcCalendars.today().getTimeInMillis());
-                textInputLayout.setError(string + "\n" + format + "\n" + String.format(example, formatter.yHo.format(time).replace(' ', (char) 160)));
-                formatter.zf3();
+                textInputLayout.setError(string + "\n" + format + "\n" + String.format(example, formatter.dateFormat.format(time).replace(' ', (char) 160)));
+                formatter.onInvalidDate();
                 return;
             }
             case 11:

@@ -19,7 +19,7 @@ import com.collect.*;
 import com.drm.*;
 import com.floatwindow.*;
 import com.google.android.exoplayer2.offline.DownloadHelper;
-import com.google.android.material.datepicker.i0F;
+import com.google.android.material.datepicker.DateFormatTextWatcher;
 import com.ixleza.SinkCallback;
 import com.mediacore.*;
 import com.mediaroute.*;
@@ -225,7 +225,7 @@ public class TaskRunnerTest {
   @Test public void dateFormat() {
     var tl = new com.google.android.material.textfield.TextInputLayout(ctx);
     var f = new java.text.SimpleDateFormat("d M y", Locale.US);
-    f.setTimeZone(TimeZone.getTimeZone("UTC")); run(new i0F(tl, f), "d M y", 10);
+    f.setTimeZone(TimeZone.getTimeZone("UTC")); run(new DateFormatTextWatcher(tl, f), "d M y", 10);
     var today = java.time.format.DateTimeFormatter.ofPattern("d M y", Locale.US).format(LocalDate.now());
     assertEquals("Invalid format.\nUse: d\u00a0M\u00a0y\nExample: " + today.replace(' ', '\u00a0'), tl.getError().toString());
   }
