@@ -1,7 +1,7 @@
 // Stand-in for media3's VideoRendererEventListener under a renamed package.
 package com.videoevents
 
-import androidx.media3.common.AQA
+import androidx.media3.common.Format
 import com.decoder.DecoderStats
 import com.decoder.ReuseEvaluation
 import com.video.FrameSize
@@ -13,7 +13,7 @@ interface VideoEventListener {
     fun onVideoDecoderReleased(name: String)
     fun onRenderedFirstFrame(output: Any?, renderTimeMs: Long)
     fun onVideoFrameProcessingOffset(totalOffsetUs: Long, frameCount: Int)
-    fun onVideoInputFormatChanged(format: AQA, evaluation: ReuseEvaluation)
+    fun onVideoInputFormatChanged(format: Format, evaluation: ReuseEvaluation)
     fun onVideoEnabled(counters: DecoderStats)
     fun onVideoDisabled(counters: DecoderStats)
     fun onVideoSizeChanged(size: FrameSize)

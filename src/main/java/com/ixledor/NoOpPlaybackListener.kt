@@ -132,7 +132,7 @@ class NoOpPlaybackListener() : VideoEventListener, PageSeeker, DataChannelFactor
 
     override fun accept(value: Any?) {}
 
-    override fun onVideoInputFormatChanged(format: androidx.media3.common.AQA, evaluation: ReuseEvaluation) {}
+    override fun onVideoInputFormatChanged(format: androidx.media3.common.Format, evaluation: ReuseEvaluation) {}
 
     override fun onVideoEnabled(counters: DecoderStats) {}
 

@@ -712,7 +712,7 @@ public final class TaskRunner implements Runnable {
         }
         Looper looper = manager.playbackLooper;
         looper.getClass();
-        androidx.media3.common.AQA format = (androidx.media3.common.AQA) this.payload;
+        androidx.media3.common.Format format = (androidx.media3.common.Format) this.payload;
         // The session is acquired on the playback looper. A null looper fails just above. The
         // reference is then tracked as pre-acquired.
         reference.session = manager.acquireSession(looper, reference.eventDispatcher, format, false);

@@ -37,7 +37,7 @@ public class NoOpPlaybackListenerTest {
         n.onVideoDecoderReleased("d");
         n.onRenderedFirstFrame(null, 1);
         n.onVideoFrameProcessingOffset(1, 2);
-        n.onVideoInputFormatChanged(new androidx.media3.common.AQA(), new ReuseEvaluation());
+        n.onVideoInputFormatChanged(new androidx.media3.common.Format(), new ReuseEvaluation());
         n.onVideoEnabled(new DecoderStats());
         n.onVideoDisabled(new DecoderStats());
         n.onVideoSizeChanged(new com.video.FrameSize());

@@ -286,7 +286,7 @@ public class TaskRunnerTest {
 
   @Test public void drmSession() {
     var m = new SessionManager(); m.playbackLooper = main();
-    var ref = new SessionReference(m, null); var f = new androidx.media3.common.AQA(); run(ref, f, 22);
+    var ref = new SessionReference(m, null); var f = new androidx.media3.common.Format(); run(ref, f, 22);
     m.prepareCount = 1; ref.released = true; run(ref, f, 22);
     assertNull(ref.session);
     ref.released = false; run(ref, f, 22);
