@@ -39,12 +39,12 @@ public final class DebugKeylineDecoration extends ListDecoration {
         for (KeylinePoint keyline : (List<KeylinePoint>) this.items) {
             // The colour is blended between the two fixed colours by the keyline's mask.
             paint.setColor(ColorBlend.lerp(keyline.mask, -65281, -16776961));
-            // When NaH() is true, the line is drawn at x = offset between two xuc bounds.
+            // When isHorizontal() is true, the line is drawn at x = offset between two parent bounds.
             // Otherwise it is drawn at y = offset.
-            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).NaH()) {
-                canvas.drawLine(keyline.offset, ((CarouselLayoutManager) recyclerView.getLayoutManager()).xuc.NoZ(), keyline.offset, ((CarouselLayoutManager) recyclerView.getLayoutManager()).xuc.i0F(), paint);
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
+                canvas.drawLine(keyline.offset, ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getParentTop(), keyline.offset, ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getParentBottom(), paint);
             } else {
-                canvas.drawLine(((CarouselLayoutManager) recyclerView.getLayoutManager()).xuc.Aw6(), keyline.offset, ((CarouselLayoutManager) recyclerView.getLayoutManager()).xuc.ZIX(), keyline.offset, paint);
+                canvas.drawLine(((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getParentLeft(), keyline.offset, ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getParentRight(), keyline.offset, paint);
             }
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Material's CarouselLayoutManager (Google Maven, not on Central): orientation and the list's bounds under their shrunk names.
+// Stand-in for Material's CarouselLayoutManager (Google Maven, not on Central): orientation and the list's bounds.
 package com.google.android.material.carousel;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,14 +8,14 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager {
     public static final int VERTICAL = 1;
 
     private final int orientation;
-    public final CarouselOrientationHelper xuc = new CarouselOrientationHelper(this);
+    public final CarouselOrientationHelper orientationHelper = new CarouselOrientationHelper(this);
 
     public CarouselLayoutManager(int orientation) {
         this.orientation = orientation;
     }
 
     /** Whether the carousel lays out horizontally. */
-    public boolean NaH() {
+    public boolean isHorizontal() {
         return orientation == HORIZONTAL;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Material's carousel orientation helper: the parent's top, bottom, left and right under their shrunk names.
+// Stand-in for Material's carousel orientation helper: the parent's top, bottom, left and right.
 package com.google.android.material.carousel;
 
 public final class CarouselOrientationHelper {
@@ -8,19 +8,19 @@ public final class CarouselOrientationHelper {
         this.manager = manager;
     }
 
-    public int NoZ() {
+    public int getParentTop() {
         return manager.getPaddingTop();
     }
 
-    public int i0F() {
+    public int getParentBottom() {
         return manager.getHeight() - manager.getPaddingBottom();
     }
 
-    public int Aw6() {
+    public int getParentLeft() {
         return manager.getPaddingLeft();
     }
 
-    public int ZIX() {
+    public int getParentRight() {
         return manager.getWidth() - manager.getPaddingRight();
     }
 }
