@@ -83,7 +83,7 @@ public final class ActionDispatcher implements com.tasks.Task,
     }
 
     @Override
-    public Extractor[] createExtractors_2(Uri uri, Map<String, List<String>> responseHeaders) {
+    public Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
         int i = kind;
         return com.extractors.ExtractorsFactoryDefaults.createExtractors(this, uri, responseHeaders);
     }
@@ -93,9 +93,9 @@ public final class ActionDispatcher implements com.tasks.Task,
         // Kind 6 returns the FLAC set, and every other kind returns the FLV set.
         switch (kind) {
             case 6:
-                return FlacExtractor.zf3();
+                return FlacExtractor.createExtractors();
             default:
-                return FlvExtractor.zf3();
+                return FlvExtractor.createExtractors();
         }
     }
 
@@ -160,16 +160,16 @@ public final class ActionDispatcher implements com.tasks.Task,
 
     @Override
     public HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List format_list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput, PlayerId playerId) throws IOException {
-        return MediaParserHlsMediaChunkExtractor.zf3(uri, format, format_list, timestampAdjuster, map, extractorInput, playerId);
+        return MediaParserHlsMediaChunkExtractor.createExtractor(uri, format, format_list, timestampAdjuster, map, extractorInput, playerId);
     }
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
         switch (kind) {
             case 4:
-                return Cue.zf3(bundle);
+                return Cue.fromBundle(bundle);
             default:
-                return CueGroup.zf3(bundle);
+                return CueGroup.fromBundle(bundle);
         }
     }
 
@@ -178,9 +178,9 @@ public final class ActionDispatcher implements com.tasks.Task,
         // Kind 19 uses the bundled extractor. Every other kind goes through MediaParser.
         switch (kind) {
             case 19:
-                return BundledChunkExtractor.zf3(i, format, z, list, trackOutput, playerId);
+                return BundledChunkExtractor.createProgressiveMediaExtractor(i, format, z, list, trackOutput, playerId);
             default:
-                return MediaParserChunkExtractor.zf3(i, format, z, list, trackOutput, playerId);
+                return MediaParserChunkExtractor.createProgressiveMediaExtractor(i, format, z, list, trackOutput, playerId);
         }
     }
 

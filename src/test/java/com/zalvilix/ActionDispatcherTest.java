@@ -60,7 +60,7 @@ public class ActionDispatcherTest {
     public void libraryCallbacks() throws Exception {
         ActionDispatcher other = new ActionDispatcher(0);
         assertTrue(new ActionDispatcher(6).createExtractors()[0] instanceof FlacExtractor);
-        assertTrue(other.createExtractors_2(Uri.EMPTY, Map.of())[0] instanceof FlvExtractor);
+        assertTrue(other.createExtractors(Uri.EMPTY, Map.of())[0] instanceof FlvExtractor);
         assertTrue(other.createExtractor(Uri.EMPTY, null, null, null, null, null, null) instanceof MediaParserHlsMediaChunkExtractor);
         assertTrue(new ActionDispatcher(19).createProgressiveMediaExtractor(2, null, false, null, null, null) instanceof BundledChunkExtractor);
         assertTrue(other.createProgressiveMediaExtractor(2, null, false, null, null, null) instanceof MediaParserChunkExtractor);

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2's ExtractorsFactory; createExtractors_2 is its (renamed) URI and headers variant.
+// Stand-in for ExoPlayer 2's ExtractorsFactory, with its URI and headers variant.
 package com.google.android.exoplayer2.extractor;
 
 import android.net.Uri;
@@ -9,5 +9,5 @@ import java.util.Map;
 public interface ExtractorsFactory {
     Extractor[] createExtractors();
 
-    Extractor[] createExtractors_2(Uri uri, Map<String, List<String>> responseHeaders);
+    Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders);
 }

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2's Cue (one subtitle line); zf3 is its obfuscated fromBundle.
+// Stand-in for ExoPlayer 2's Cue (one subtitle line); fromBundle rebuilds it from a Bundle.
 package com.google.android.exoplayer2.text;
 
 import android.os.Bundle;
@@ -12,7 +12,7 @@ public class Cue implements Bundleable {
         this.text = text;
     }
 
-    public static Bundleable zf3(Bundle bundle) {
+    public static Bundleable fromBundle(Bundle bundle) {
         return new Cue(bundle.getCharSequence("text"));
     }
 }

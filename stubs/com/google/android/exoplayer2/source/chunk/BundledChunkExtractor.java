@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2's BundledChunkExtractor; zf3 is its obfuscated factory.
+// Stand-in for ExoPlayer 2's BundledChunkExtractor; createProgressiveMediaExtractor is its factory.
 package com.google.android.exoplayer2.source.chunk;
 
 import com.google.android.exoplayer2.Format;
@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.extractor.TrackOutput;
 import java.util.List;
 
 public class BundledChunkExtractor implements ChunkExtractor {
-    public static ChunkExtractor zf3(int trackType, Format format, boolean eventTrack, List captionFormats, TrackOutput emsgOutput, PlayerId playerId) {
+    public static ChunkExtractor createProgressiveMediaExtractor(int trackType, Format format, boolean eventTrack, List captionFormats, TrackOutput emsgOutput, PlayerId playerId) {
         return new BundledChunkExtractor();
     }
 }

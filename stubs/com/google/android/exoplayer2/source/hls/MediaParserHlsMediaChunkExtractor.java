@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2's MediaParserHlsMediaChunkExtractor; zf3 is its obfuscated factory.
+// Stand-in for ExoPlayer 2's MediaParserHlsMediaChunkExtractor; createExtractor is its factory.
 package com.google.android.exoplayer2.source.hls;
 
 import android.net.Uri;
@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 public class MediaParserHlsMediaChunkExtractor implements HlsMediaChunkExtractor {
-    public static HlsMediaChunkExtractor zf3(Uri uri, Format format, List captionFormats, TimestampAdjuster adjuster, Map headers, ExtractorInput input, PlayerId playerId) {
+    public static HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List captionFormats, TimestampAdjuster adjuster, Map headers, ExtractorInput input, PlayerId playerId) {
         return new MediaParserHlsMediaChunkExtractor();
     }
 }
