@@ -15,5 +15,5 @@ public class PlayerView extends FrameLayout {
     addView(imageView);
   }
 
-  public static void zf3(PlayerView view, Bitmap bitmap) { view.imageView.setImageBitmap(bitmap); }
+  public static void onImageAvailable(PlayerView view, Bitmap bitmap) { view.imageView.setImageBitmap(bitmap); }
 }

@@ -1,4 +1,4 @@
-// Stand-in: androidx.mediarouter's MediaRouteProviderService (only its obfuscated reply helper).
+// Stand-in: androidx.mediarouter's MediaRouteProviderService (only its reply helper).
 package androidx.mediarouter.media;
 
 import android.os.Bundle;
@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 public abstract class MediaRouteProviderService {
-  public static void mle(Messenger messenger, int what, int requestId, int arg, Object obj, Bundle data) {
+  public static void sendReply(Messenger messenger, int what, int requestId, int arg, Object obj, Bundle data) {
     Message msg = Message.obtain();
     msg.what = what;
     msg.arg1 = requestId;

@@ -486,7 +486,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 5:
-                jnamed.zf3((jnamed) this.target, (Socket) this.payload);
+                jnamed.serveTcpClient((jnamed) this.target, (Socket) this.payload);
                 return;
             case 6:
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
@@ -678,16 +678,16 @@ public final class TaskRunner implements Runnable {
                 attachRenderer();
                 return;
             case 23:
-                PlayerView.zf3((PlayerView) this.target, (Bitmap) this.payload);
+                PlayerView.onImageAvailable((PlayerView) this.target, (Bitmap) this.payload);
                 return;
             case 24:
                 removeStream();
                 return;
             case 25:
-                SphericalGLSurfaceView.AQA((SphericalGLSurfaceView) this.target, (SurfaceTexture) this.payload);
+                SphericalGLSurfaceView.onSurfaceTextureAvailable((SphericalGLSurfaceView) this.target, (SurfaceTexture) this.payload);
                 return;
             case 26:
-                DownloadHelper.bk7((DownloadHelper) this.target, (IOException) this.payload);
+                DownloadHelper.notifyPrepareError((DownloadHelper) this.target, (IOException) this.payload);
                 return;
             case 27:
                 dispatchDownloadCallback();
@@ -727,7 +727,7 @@ public final class TaskRunner implements Runnable {
             ProviderDescriptor descriptor = client.host.service.provider.descriptor;
             if (descriptor != null) {
                 Bundle bundle = client.describe(descriptor);
-                MediaRouteProviderService.mle(client.messenger, 5, 0, 0, bundle, null);
+                MediaRouteProviderService.sendReply(client.messenger, 5, 0, 0, bundle, null);
             }
         }
     }
@@ -740,7 +740,7 @@ public final class TaskRunner implements Runnable {
     }
 
     private final void dispatchDownloadCallback() {
-        DownloadHelper.goK((DownloadHelper) this.target, (DownloadHelper.Callback) this.payload);
+        DownloadHelper.notifyPrepared((DownloadHelper) this.target, (DownloadHelper.Callback) this.payload);
     }
 
     private final void deliverMessage() {

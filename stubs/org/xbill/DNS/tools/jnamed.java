@@ -21,7 +21,7 @@ import java.util.Map;
 public class jnamed {
   public final Map<Name, InetAddress> hosts = new HashMap<>();
 
-  public static void zf3(jnamed server, Socket socket) {
+  public static void serveTcpClient(jnamed server, Socket socket) {
     try (Socket s = socket) {
       DataInputStream in = new DataInputStream(s.getInputStream());
       byte[] query = new byte[in.readUnsignedShort()];

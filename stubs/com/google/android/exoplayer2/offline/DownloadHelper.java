@@ -12,7 +12,7 @@ public final class DownloadHelper {
 
   public Callback callback;
 
-  public static void bk7(DownloadHelper helper, IOException e) { helper.callback.onPrepareError(helper, e); }
+  public static void notifyPrepareError(DownloadHelper helper, IOException e) { helper.callback.onPrepareError(helper, e); }
 
-  public static void goK(DownloadHelper helper, Callback callback) { callback.onPrepared(helper); }
+  public static void notifyPrepared(DownloadHelper helper, Callback callback) { callback.onPrepared(helper); }
 }

@@ -12,7 +12,7 @@ public final class SphericalGLSurfaceView extends GLSurfaceView {
 
   public SphericalGLSurfaceView(Context context) { super(context); }
 
-  public static void AQA(SphericalGLSurfaceView view, SurfaceTexture texture) {
+  public static void onSurfaceTextureAvailable(SphericalGLSurfaceView view, SurfaceTexture texture) {
     if (view.surface != null) view.surface.release();
     view.surfaceTexture = texture;
     view.surface = new Surface(texture);
