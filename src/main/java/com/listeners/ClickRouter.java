@@ -156,7 +156,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 ArgList phoneCodeProperty = SecurityConfirmActivity.delegatedProperties[0];
                 // The route carries the phone code read through the activity's delegated property.
                 // For example, code 123 gives "sb/security_setting?phoneCode=123".
-                String route = Strings.concat("sb/security_setting?phoneCode=", (String) securityConfirmActivity.phoneCodeDelegate.getValue(securityConfirmActivity, phoneCodeProperty));
+                String route = Strings.concat("sb/security_setting?phoneCode=", securityConfirmActivity.phoneCodeDelegate.getValue(securityConfirmActivity, phoneCodeProperty));
                 Bundle bundle = new Bundle();
                 Uri uri = Uri.parse(route);
                 Navigator.navigate(securityConfirmActivity, uri, bundle, null, RouteOptions.forUri(uri, "parse(...)"));

@@ -55,7 +55,6 @@ import com.player.PlaybackStateUpdate;
 import com.player.PlayerCore;
 import com.player.PlayerInternals;
 import com.player.QueuedMessage;
-import com.player.SourceHolder;
 import com.rtsp.ChannelSender;
 import com.rtsp.PendingRtspRequest;
 import com.rtsp.PlaybackRange;
@@ -342,7 +341,7 @@ public final class TaskRunner implements Runnable {
                                     // in method 6.
                                     Diagnostics.requireState(rtspSession.state != -1);
                                     rtspSession.state = 1;
-                                    rtspSession.sessionId = (String) sessionTransport.sessionId;
+                                    rtspSession.sessionId = sessionTransport.sessionId;
                                     rtspSession.sessionTimeoutMs = sessionTransport.timeoutMs;
                                     rtspSession.continueSetup();
                                     return;
@@ -620,7 +619,7 @@ public final class TaskRunner implements Runnable {
                         // Children are assigned by index.
                         Diagnostics.requireState(asList.size() == player.sourceHolders.size());
                         for (int k = 0; k < asList.size(); k++) {
-                            ((SourceHolder) player.sourceHolders.get(k)).timeline = (MediaTimeline) asList.get(k);
+                            player.sourceHolders.get(k).timeline = (MediaTimeline) asList.get(k);
                         }
                     }
                     long positionUs = -9223372036854775807L;

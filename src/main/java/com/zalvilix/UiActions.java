@@ -222,7 +222,7 @@ public final class UiActions implements ViewAction {
                     com.app.UserPrefs prefs = com.app.UserPrefs.instance;
                     String userId = prefs.getMe().getId();
                     ArgList property = com.app.UserPrefs.properties[1];
-                    String subId = (String) com.app.UserPrefs.subIdDelegate.getValue(prefs, property);
+                    String subId = com.app.UserPrefs.subIdDelegate.getValue(prefs, property);
                     UserConfig userConfig = new UserConfig(userId, subId);
                     format.getClass();
                     com.serial.ValueSerializer serializer = UserConfig.Companion.serializer();
@@ -233,7 +233,7 @@ public final class UiActions implements ViewAction {
                     char[] array = null;
                     synchronized (pool) {
                         com.collect.BufferDeque deque = pool.arrays;
-                        char[] taken = (char[]) (deque.isEmpty() ? null : deque.removeLast());
+                        char[] taken = deque.isEmpty() ? null : deque.removeLast();
                         if (taken != null) {
                             pool.totalSize -= taken.length;
                             array = taken;
@@ -264,7 +264,7 @@ public final class UiActions implements ViewAction {
                         NullChecks.checkExpression(contentUri, "getContentUri(...)");
                         ContentResolver resolver = context.getContentResolver();
                         String downloadFile = "kkys_user_config.txt";
-                        Cursor cursor = resolver.query(contentUri, null, "_display_name=?", (String[]) com.lists.Lists.of(downloadFile).toArray(new String[0]), null);
+                        Cursor cursor = resolver.query(contentUri, null, "_display_name=?", com.lists.Lists.of(downloadFile).toArray(new String[0]), null);
                         if (cursor != null) {
                             boolean updated = false;
                             try {

@@ -33,7 +33,6 @@ import com.solrenix.film.video.ui.article.CommentItemView;
 import com.solrenix.film.video.ui.article.CommentReplySubView;
 import com.solrenix.film.video.ui.video.VideoReportActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.tencent.mmkv.MMKV;
 import com.defaults.Defaults;
 import com.constants.AppConstants;
 
@@ -81,7 +80,7 @@ public final class InitTask implements Action {
                 AppMarketingInfo appMarketingInfo = null;
                 // Reads the marketing JSON cached in MMKV under "appMarketing". It is null if
                 // nothing was stored.
-                String decodeString = ((MMKV) MarketingStore.mmkv.getValue()).decodeString("appMarketing");
+                String decodeString = MarketingStore.mmkv.getValue().decodeString("appMarketing");
                 if (decodeString != null) {
                     try {
                         // A parse failure is ignored on purpose. appMarketingInfo then stays null
@@ -100,7 +99,7 @@ public final class InitTask implements Action {
                 // The remote marketing fetch starts only when a non-blank session exists. Without
                 // one, only the cached places are used.
                 if (!CheckUtils.isBlank(AppEvents.getSession())) {
-                    Dispatcher.launch(((ServiceApi) ServiceLocator.get(ServiceApi.class)).fetchMarketing(), new UiActions(0));
+                    Dispatcher.launch(ServiceLocator.get(ServiceApi.class).fetchMarketing(), new UiActions(0));
                 }
                 return unit;
             case 3:
