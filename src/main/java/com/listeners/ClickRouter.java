@@ -51,7 +51,6 @@ import com.solrenix.film.video.widget.component.XuVodTitleView;
 import com.sequences.SequenceUtils;
 import com.sheet.DismissibleSheet;
 import com.text.Strings;
-import com.trackselection.SelectionConstants;
 import com.viewparents.ParentFunction;
 
 import java.util.Iterator;
@@ -82,7 +81,6 @@ public final class ClickRouter implements android.view.View.OnClickListener {
         switch (this.kind) {
             case 0:
                 XuVodTitleView xuVodTitleView = (XuVodTitleView) obj;
-                int titleViewStability = XuVodTitleView.stability;
                 // This only acts when an Activity is found, a controlWrapper exists and playback
                 // is full screen. Otherwise the click is ignored.
                 android.app.Activity scanForActivity = PlayerUtils.scanForActivity(xuVodTitleView.getContext());
@@ -136,7 +134,6 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 materialDatePicker.startPickerFragment();
                 return;
             case 5:
-                ArgList[] playProperties = PlayActivity.delegatedProperties;
                 ((PlayActivity) obj).finish();
                 return;
             case 6:
@@ -146,11 +143,9 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 popupController.close(true);
                 return;
             case 7:
-                ArgList[] webProperties = SbWebActivity.delegatedProperties;
                 ((SbWebActivity) obj).finish();
                 return;
             case 8:
-                ArgList[] confirmProperties = SecurityConfirmActivity.delegatedProperties;
                 SecurityConfirmActivity securityConfirmActivity = (SecurityConfirmActivity) obj;
                 securityConfirmActivity.getClass();
                 ArgList phoneCodeProperty = SecurityConfirmActivity.delegatedProperties[0];
@@ -164,11 +159,9 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 securityConfirmActivity.finish();
                 return;
             case 9:
-                int phoneStability = SecurityPhoneActivity.stability;
                 ((SecurityPhoneActivity) obj).finish();
                 return;
             case 10:
-                ArgList[] settingProperties = SecuritySettingActivity.delegatedProperties;
                 Bundle phoneBundle = new Bundle();
                 Uri phoneUri = Uri.parse("sb/security_phone");
                 RouteOptions extras = RouteOptions.forUri(phoneUri, "parse(...)");
@@ -178,11 +171,9 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 activity.finish();
                 return;
             case 11:
-                ArgList[] resultProperties = TradeResultActivity.delegatedProperties;
                 ((TradeResultActivity) obj).finish();
                 return;
             case 12:
-                ArgList[] tradeWayProperties = TradeWayDetailActivity.delegatedProperties;
                 ((TradeWayDetailActivity) obj).finish();
                 return;
             case 13:
@@ -281,7 +272,6 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 if (autoPlayer != null && autoPlayer.isCommandAvailable(29)) {
                     com.mediaplayer.TrackSelectionSettings autoParameters = autoControlView.player.getTrackSelectionParameters();
                     TrackPlayer currentPlayer = autoControlView.player;
-                    int selectionStability = SelectionConstants.stability;
                     // Clears type-1 overrides and re-enables that type, so selection falls back to
                     // automatic.
                     currentPlayer.setTrackSelectionParameters(autoParameters.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
@@ -343,7 +333,6 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 ((MenuDialog) obj).dismiss();
                 return;
             case 27:
-                int downloadStability = DownloadActivity.stability;
                 ((DownloadActivity) obj).finish();
                 return;
             case 28:

@@ -145,7 +145,6 @@ public final class TaskRunner implements Runnable {
                 List lines = (FrozenList) this.payload;
                 RtspSession rtspSession = (RtspSession) listener.second;
                 rtspSession.getClass();
-                Pattern requestLinePattern = RtspUtil.REQUEST_LINE_PATTERN;
                 CharSequence firstLine = (CharSequence) lines.get(0);
                 Pattern statusLinePattern = RtspUtil.STATUS_LINE_PATTERN;
                 // A first line that matches the status-line pattern is handled as a response. Any
@@ -437,8 +436,6 @@ public final class TaskRunner implements Runnable {
                     default:
                         throw new IllegalArgumentException();
                 }
-                int sdkVersion = MediaUtil.SDK_VERSION;
-                Locale locale = Locale.US;
                 // The wire form is the status line, then one "Name: value" line for each value,
                 // then an empty line, then the body. For example: "RTSP/1.0 405 Method Not
                 // Allowed", "CSeq: 7", "", "".
@@ -480,7 +477,6 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 4: {
-                int defaultMode = XuVodDanmakuView.DEFAULT_MODE;
                 ((XuVodDanmakuView) this.target).showDanmaku((VodDanmakuList) this.payload);
                 return;
             }
@@ -557,28 +553,24 @@ public final class TaskRunner implements Runnable {
             case 14: {
                 ListenerDispatcher dispatcher = (ListenerDispatcher) this.target;
                 dispatcher.getClass();
-                int sdkVersion = MediaUtil.SDK_VERSION;
                 ((VideoEventListener) dispatcher.listener).onVideoEnabled((DecoderStats) this.payload);
                 return;
             }
             case 15: {
                 ListenerDispatcher dispatcher = (ListenerDispatcher) this.target;
                 dispatcher.getClass();
-                int sdkVersion = MediaUtil.SDK_VERSION;
                 ((VideoEventListener) dispatcher.listener).onVideoCodecError((Exception) this.payload);
                 return;
             }
             case 16: {
                 ListenerDispatcher dispatcher = (ListenerDispatcher) this.target;
                 dispatcher.getClass();
-                int sdkVersion = MediaUtil.SDK_VERSION;
                 ((VideoEventListener) dispatcher.listener).onVideoDecoderReleased((String) this.payload);
                 return;
             }
             case 17: {
                 ListenerDispatcher dispatcher = (ListenerDispatcher) this.target;
                 dispatcher.getClass();
-                int sdkVersion = MediaUtil.SDK_VERSION;
                 ((AudioEventListener) dispatcher.listener).onAudioDecoderReleased((String) this.payload);
                 return;
             }
