@@ -31,13 +31,10 @@ import com.google.android.exoplayer2.source.hls.MediaParserHlsMediaChunkExtracto
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
-import com.google.android.material.carousel.MaskableFrameLayout;
 import com.kkdyC1V251011.T090045.R;
 import com.query.QueryFunction;
 import com.ranges.Bounds;
 import com.ranges.ValueList;
-import com.props.ArgList;
-import com.solrenix.film.sb.ui.TradeDetailActivity;
 import com.wrapping.Wrapper;
 
 import java.io.IOException;
@@ -84,7 +81,6 @@ public final class ActionDispatcher implements com.tasks.Task,
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
-        int i = kind;
         return com.extractors.ExtractorsFactoryDefaults.createExtractors(this, uri, responseHeaders);
     }
 
@@ -101,7 +97,6 @@ public final class ActionDispatcher implements com.tasks.Task,
 
     @Override
     public com.wrapping.Wrappable wrap(com.wrapping.Wrappable source) {
-        int i = MaskableFrameLayout.FRP;
         // Only a Holder is rewrapped around its content. Any other Wrappable is returned as the
         // same instance.
         if (source instanceof com.wrapping.Holder) {
@@ -185,7 +180,6 @@ public final class ActionDispatcher implements com.tasks.Task,
     }
 
     public static void loadImage(Object obj, AppCompatImageView appCompatImageView) {
-        ArgList[] properties = TradeDetailActivity.properties;
         NullChecks.checkParameter(appCompatImageView, "imageView");
         // A null source becomes an empty string, so the request never carries null data. The logo
         // shows both while loading and on failure.

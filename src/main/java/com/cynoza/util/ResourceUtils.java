@@ -261,7 +261,6 @@ public abstract class ResourceUtils {
         if (fqName.equals(prefix)) {
             return com.names.QualifiedName.ROOT;
         }
-        Object root = com.names.QualifiedName.ROOT;
         String substring = fqName.asString().substring(prefix.asString().length() + 1);
 
         return new com.names.QualifiedName(substring);
@@ -348,7 +347,6 @@ public abstract class ResourceUtils {
     }
 
     public static final boolean isDeprecatedAnnotated(com.declarations.Declaration declaration) {
-        LinkedHashSet names = com.registry.Registry.NAMES;
         if (com.checks.DeclarationChecks.isCandidate(declaration)) {
             LinkedHashSet knownNames = com.registry.Registry.NAMES;
             com.names.ClassIdentifier classId = com.lookup.Lookups.classIdentifierOf(declaration);
