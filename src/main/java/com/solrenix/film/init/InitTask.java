@@ -5,12 +5,10 @@ import com.zalvilix.ActionDispatcher;
 import com.zalvilix.UiActions;
 import com.loading.LoadingDefaults;
 import com.checks.CheckUtils;
-import com.props.ArgList;
 import kotlin.Unit;
 import com.appevents.AppEvents;
 import com.appevents.Subscriber;
 import com.appevents.ViewEvents;
-import com.stream.Observable;
 import com.binding.ItemBinderFactory;
 import com.logging.Logger2;
 import com.adapters.TypeAdapterBinder;
@@ -25,16 +23,11 @@ import com.json.JsonUtils;
 import com.api.ServiceApi;
 import com.resources.generated.R;
 import com.request.Dispatcher;
-import com.settings.SettingsHolder;
 import com.solrenix.film.app.start.App;
 import com.solrenix.film.video.data.ArticleCommentReply;
-import com.solrenix.film.video.ui.article.ArticleDetailActivity;
 import com.solrenix.film.video.ui.article.CommentItemView;
 import com.solrenix.film.video.ui.article.CommentReplySubView;
-import com.solrenix.film.video.ui.video.VideoReportActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.defaults.Defaults;
-import com.constants.AppConstants;
 
 /**
  * Runs one of several startup steps, picked by taskId. Any id without its own case falls to the
@@ -105,9 +98,7 @@ public final class InitTask implements Action {
             case 3:
                 AppEvents.userChannel.subscribe(new Subscriber(new UiActions(24), 0));
                 AppEvents.loginChannel.subscribe(new Subscriber(new UiActions(25), 0));
-                UiActions dispatcher = new UiActions(26);
-                AppEvents.logoutChannel.subscribe(new Subscriber(dispatcher, 0));
-                Observable source = SettingsHolder.events;
+                AppEvents.logoutChannel.subscribe(new Subscriber(new UiActions(26), 0));
                 AppEvents.configChannel.subscribe(new ActionWrapper(new LambdaDispatcher(25), 20));
                 ViewEvents.clickEvents.subscribe(new Subscriber(new LambdaDispatcher(27), 19));
                 ViewEvents.shareEvents.subscribe(new Subscriber(new LambdaDispatcher(28), 19));
@@ -117,22 +108,17 @@ public final class InitTask implements Action {
                 ViewEvents.replyEvents.subscribe(new Subscriber(new ObserverCallback(2), 19));
                 return unit;
             case 4:
-                int i = Defaults.initState;
                 return unit;
             case 5:
-                ArgList[] argList = VideoReportActivity.properties;
                 return unit;
             case 6:
-                ArgList[] argList2 = ArticleDetailActivity.properties;
                 return unit;
             case 7:
-                int i2 = CommentItemView.viewType;
                 // Renders ArticleCommentReply items with CommentReplySubView through
                 // CommentItemView.ReplyBinder.
                 TypeAdapterBinder typeAdapterBinder = new TypeAdapterBinder(ArticleCommentReply.class, CommentReplySubView.class, new CommentItemView.ReplyBinder());
                 return new ItemBinderFactory(typeAdapterBinder);
             default:
-                int i3 = AppConstants.version;
                 return unit;
         }
     }
