@@ -1,6 +1,7 @@
 package com.ixdemex;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,7 @@ public final class DebugKeylineDecoration extends ListDecoration {
     public DebugKeylineDecoration() {
         // The width set here is replaced on every draw by the keyline-width dimension.
         debugPaint.setStrokeWidth(5.0f);
-        debugPaint.setColor(-65281);
+        debugPaint.setColor(Color.MAGENTA);
     }
 
     @Override
@@ -38,7 +39,7 @@ public final class DebugKeylineDecoration extends ListDecoration {
         // The layout manager must be a CarouselLayoutManager, or the casts below throw.
         for (KeylinePoint keyline : (List<KeylinePoint>) this.items) {
             // The colour is blended between the two fixed colours by the keyline's mask.
-            paint.setColor(ColorBlend.lerp(keyline.mask, -65281, -16776961));
+            paint.setColor(ColorBlend.lerp(keyline.mask, Color.MAGENTA, Color.BLUE));
             // When isHorizontal() is true, the line is drawn at x = offset between two parent bounds.
             // Otherwise it is drawn at y = offset.
             if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {

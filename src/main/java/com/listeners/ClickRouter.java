@@ -2,6 +2,7 @@ package com.listeners;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
@@ -92,7 +93,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                     if (controlWrapper.isFullScreen()) {
                         // The orientation is requested before stopFullScreen. The field is then
                         // read again, and that read is null-checked on its own.
-                        scanForActivity.setRequestedOrientation(1);
+                        scanForActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         ControlWrapper currentWrapper = xuVodTitleView.controlWrapper;
                         if (currentWrapper != null) {
                             currentWrapper.stopFullScreen();

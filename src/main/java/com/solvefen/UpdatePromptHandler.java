@@ -71,16 +71,15 @@ public final class UpdatePromptHandler implements Callback {
                     if (confirmButton != null) {
                         confirmButton.setOnClickListener(new UpdateClickListener(dialog, agent));
                     }
-                    // Forced updates keep the cancel button hidden, so the user cannot decline. 8
-                    // is View.GONE and 0 is View.VISIBLE.
+                    // Forced updates keep the cancel button hidden, so the user cannot decline.
                     if (!info.isForce()) {
                         View spacer = dialog.findViewById(android.R.id.empty);
                         if (spacer != null) {
-                            spacer.setVisibility(8);
+                            spacer.setVisibility(View.GONE);
                         }
                         View cancelButton = (TextView) dialog.findViewById(android.R.id.button2);
                         if (cancelButton != null) {
-                            cancelButton.setVisibility(0);
+                            cancelButton.setVisibility(View.VISIBLE);
                             cancelButton.setOnClickListener(new ClickRouter(dialog, 18));
                         }
                     }
@@ -89,14 +88,14 @@ public final class UpdatePromptHandler implements Callback {
                     if (!info.isForce() && info.isIgnorable()) {
                         View ignoreButton = (TextView) dialog.findViewById(android.R.id.button3);
                         if (ignoreButton != null) {
-                            ignoreButton.setVisibility(0);
+                            ignoreButton.setVisibility(View.VISIBLE);
                             ignoreButton.setOnClickListener(new UpdateClickListener(agent, dialog));
                         }
                     }
                     View webLink = (TextView) dialog.findViewById(android.R.id.hint);
                     if (webLink != null) {
                         // The link stays hidden when there is no web URL.
-                        webLink.setVisibility(CheckUtils.isEmpty(info.getWebUrl()) ? 8 : 0);
+                        webLink.setVisibility(CheckUtils.isEmpty(info.getWebUrl()) ? View.GONE : View.VISIBLE);
                         webLink.setOnClickListener(new ClickRouter(info, 19));
                     }
                     // Set before show() so that every way of closing reaches the agent.
@@ -112,7 +111,7 @@ public final class UpdatePromptHandler implements Callback {
                 // Every message is logged, but only errors reach the user, as a long toast.
                 if (message.isError()) {
                     String text = message.getMessage();
-                    Toast.makeText(this.activity, text, 1).show();
+                    Toast.makeText(this.activity, text, Toast.LENGTH_LONG).show();
                 }
                 return Unit.INSTANCE;
             }

@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -74,7 +75,7 @@ public final class UiActions implements ViewAction {
                 NullChecks.checkParameter(view, "<this>");
                 AppCompatTextView vText = view.getVText();
                 vText.setTextSize(12.0f);
-                vText.setGravity(17);
+                vText.setGravity(Gravity.CENTER);
                 vText.setTextColor(vText.getContext().getColor(R.color.textPrimary));
                 TextView vButton = view.getVButton();
                 vButton.setBackgroundTintList(null);
@@ -258,7 +259,7 @@ public final class UiActions implements ViewAction {
                     Logger2.log("config set");
                     String folder = com.core.StorageConfig.folderName;
                     Context context = com.app.AppContext.get();
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         Logger2.log("config - setTextScope");
                         Uri contentUri = com.media.MediaUris.downloads();
                         NullChecks.checkExpression(contentUri, "getContentUri(...)");
