@@ -131,37 +131,31 @@ public final class UiActions implements ViewAction {
             }
             case 6: {
                 Context buttonContext = (Context) input;
-                UiActions defaultAction = SimpleStateView.defaultAction;
                 NullChecks.checkParameter(buttonContext, "it");
                 return new AppCompatButton(buttonContext);
             }
             case 7: {
                 SimpleStateView stateView = (SimpleStateView) input;
-                UiActions defaultAction = SimpleStateView.defaultAction;
                 NullChecks.checkParameter(stateView, "<this>");
                 return Unit.INSTANCE;
             }
             case 8: {
                 View clickedView = (View) input;
-                UiActions defaultAction = SimpleStateView.defaultAction;
                 NullChecks.checkParameter(clickedView, "it");
                 return Unit.INSTANCE;
             }
             case 9: {
                 View clickedView = (View) input;
-                UiActions defaultAction = SimpleStateView.defaultAction;
                 NullChecks.checkParameter(clickedView, "it");
                 return Unit.INSTANCE;
             }
             case 10: {
                 Context buttonContext = (Context) input;
-                UiActions defaultAction = XuSimpleStateView.defaultAction;
                 NullChecks.checkParameter(buttonContext, "it");
                 return new AppCompatButton(buttonContext);
             }
             case 11: {
                 XuSimpleStateView stateView = (XuSimpleStateView) input;
-                UiActions defaultAction = XuSimpleStateView.defaultAction;
                 NullChecks.checkParameter(stateView, "<this>");
                 return Unit.INSTANCE;
             }
@@ -291,7 +285,6 @@ public final class UiActions implements ViewAction {
                                             openOutputStream.close();
                                         }
                                     } catch (Exception e) {
-                                        String catchTag = com.core.StorageConfig.folderName;
                                         Logger2.log("config update -------- " + e.getMessage());
                                     }
                                     updated = true;
