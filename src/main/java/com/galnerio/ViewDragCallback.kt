@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.Atl.UUF
 import com.CBa.G16
-import com.DVf.WeQ
 import com.GVp.FRP
 import com.GVp.ZIX
 import com.GVp.i0F
@@ -30,7 +29,6 @@ import com.RuQ.Aw6
 import com.SAi.hiq
 import com.TQo.pDg
 import com.VOC.mle
-import com.W2y.Awg
 import com.XKm.CN3
 import com.b9I.kCI
 import com.gVm.AC2
@@ -44,8 +42,6 @@ import com.iEb.h3s
 import com.kkdyC1V251011.T090045.R
 import com.l75.bk7
 import com.uuE.iyR
-import com.zFn.xuc
-import java.util.Collections as DesugarCollections
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -89,8 +85,7 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
   override fun toString(): String {
     when (variant) {
       18 -> {
-        val type = javaClass
-        return xuc.zf3.AQA(type).AQA()!!
+        return javaClass.kotlin.qualifiedName!!
       }
       else -> return super.toString()
     }
@@ -277,7 +272,7 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
       dXq.zf3
       if (error.cause != null) {
         val message = error.message
-        if (if (message != null) WeQ.Awg(message, "getsockname failed", false) else false) {
+        if (if (message != null) message.contains("getsockname failed") else false) {
           return true
         }
       }
@@ -518,7 +513,7 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
         return hwY(name + desc)
       }
       if (member !is com.VOC.sET) {
-        throw com.LN0.ZIX()
+        throw NoWhenBranchMatchedException()
       }
       val name = member.i0F
       val desc = member.h3s
@@ -555,10 +550,10 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     fun copyValueParameters(newTypes: List<*>, oldValueParameters: List<*>, owner: FRP): ArrayList<Any?> {
       newTypes.size
       oldValueParameters.size
-      val pairs = com.b9I.CN3.Saf(newTypes, oldValueParameters)
+      val pairs = newTypes.zip(oldValueParameters)
       val capacity = kCI.Du8(pairs, 10)
       val result = ArrayList<Any?>(capacity)
-      for (pair in pairs as ArrayList<com.LN0.NoZ<*, *>>) {
+      for (pair in pairs) {
         val type = pair.component1() as iyR
         val oldParameter = pair.component2() as vxn
         val oldImpl = oldParameter as fmX
@@ -657,7 +652,7 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
           map[entry.key as Int] = entry.value as Int
         }
       }
-      return DesugarCollections.unmodifiableMap(map)
+      return Collections.unmodifiableMap(map)
     }
 
     @JvmStatic
@@ -713,7 +708,7 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
             val description = original.javaClass.name + "@" + Integer.toHexString(System.identityHashCode(original))
             Logger.getLogger("com.google.common.base.Strings")
               .log(Level.WARNING, "Exception during lenientFormat for $description", e)
-            com.AC2.zf3.usA("<", description, " threw ").append(e.javaClass.name).append(">").toString()
+            StringBuilder("<").append(description).append(" threw ").append(e.javaClass.name).append(">").toString()
           }
         }
         values[k] = formatted
@@ -788,10 +783,10 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
       val endRed = srgbToLinear((endColor shr 16 and 0xff) / 255.0f)
       val endGreen = srgbToLinear((endColor shr 8 and 0xff) / 255.0f)
       val endBlue = srgbToLinear((endColor and 0xff) / 255.0f)
-      val alpha = Awg.mle((endColor shr 24 and 0xff) / 255.0f, startAlpha, fraction, startAlpha)
-      val red = Awg.mle(endRed, startRed, fraction, startRed)
-      val green = Awg.mle(endGreen, startGreen, fraction, startGreen)
-      val blue = Awg.mle(endBlue, startBlue, fraction, startBlue)
+      val alpha = ((endColor shr 24 and 0xff) / 255.0f - startAlpha) * fraction + startAlpha
+      val red = (endRed - startRed) * fraction + startRed
+      val green = (endGreen - startGreen) * fraction + startGreen
+      val blue = (endBlue - startBlue) * fraction + startBlue
       val redValue = linearToSrgb(red) * 255.0f
       val greenValue = linearToSrgb(green) * 255.0f
       val blueValue = linearToSrgb(blue) * 255.0f
