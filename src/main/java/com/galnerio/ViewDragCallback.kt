@@ -30,6 +30,7 @@ import com.SAi.hiq
 import com.TQo.pDg
 import com.VOC.mle
 import com.XKm.CN3
+import com.ZVU.DurationUnitKt
 import com.b9I.kCI
 import com.gVm.AC2
 import com.gVm.CrG
@@ -58,6 +59,8 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.logging.Level
 import java.util.logging.Logger
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 
 abstract class ViewDragCallback(@JvmField val variant: Int) {
 
@@ -858,14 +861,14 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
 
     // Encodes the value as nanoseconds when it fits, otherwise as clamped milliseconds.
     @JvmStatic
-    fun toEncodedDuration(value: Long, unit: com.sH9.bk7): Long {
-      val nanos = com.sH9.bk7.NANOSECONDS
-      val maxInUnit = com.ZVU.sET.CN3(4611686018426999999L, nanos, unit)
+    fun toEncodedDuration(value: Long, unit: DurationUnit): Long {
+      val nanos = DurationUnit.NANOSECONDS
+      val maxInUnit = DurationUnitKt.convertDurationUnit(4611686018426999999L, nanos, unit)
       if (-maxInUnit <= value && value <= maxInUnit) {
-        return encodeNanos(com.ZVU.sET.CN3(value, unit, nanos))
+        return encodeNanos(DurationUnitKt.convertDurationUnit(value, unit, nanos))
       }
-      val millis = com.sH9.bk7.MILLISECONDS
-      return encodeMillis(com.nE0.NoZ.CN3(millis.`getTimeUnit$kotlin_stdlib`().convert(value, unit.`getTimeUnit$kotlin_stdlib`()),
+      val millis = DurationUnit.MILLISECONDS
+      return encodeMillis(millis.toTimeUnit().convert(value, unit.toTimeUnit()).coerceIn(
         -4611686018427387903L, 4611686018427387903L))
     }
 

@@ -23,6 +23,7 @@ import org.robolectric.annotation.*
 import org.robolectric.shadows.ShadowToast
 import java.io.*
 import java.net.*
+import kotlin.time.DurationUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "xhdpi")
@@ -58,7 +59,7 @@ class ViewDragCallbackTest {
     assertEquals(listOf(1, 0), listOf(intArrayOf(2, 1), intArrayOf(1, 2)).map { V.combinationValue(it, 8, false) })
     assertEquals(0xFFBCBCBC.toInt(), V.blendColorsLinear(0.5f, Color.BLACK, Color.WHITE))
     assertEquals(listOf(10L, 11L, 10_000_000L, Long.MAX_VALUE), listOf(V.encodeNanos(5), V.encodeMillis(5),
-      V.toEncodedDuration(5, com.sH9.bk7.MILLISECONDS), V.toEncodedDuration(Long.MAX_VALUE, com.sH9.bk7.MILLISECONDS)))
+      V.toEncodedDuration(5, DurationUnit.MILLISECONDS), V.toEncodedDuration(Long.MAX_VALUE, DurationUnit.MILLISECONDS)))
     assertEquals("1 + null [3]", V.lenientFormat("%s + %s", 1, null, 3))
     val bad = object { override fun toString(): String = throw IllegalStateException() }
     assertTrue(V.lenientFormat("%s", bad).endsWith(" threw java.lang.IllegalStateException>"))
