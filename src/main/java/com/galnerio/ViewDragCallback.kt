@@ -21,7 +21,6 @@ import com.GVp.zc4
 import com.K3U.QBN
 import com.K3U.eMH
 import com.K3U.fmX
-import com.L82.Lrk
 import com.Mip.sET
 import com.MvG.goK
 import com.OkQ.hwY
@@ -377,13 +376,13 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
 
     @JvmStatic
     fun suppressLayoutCompat(group: ViewGroup, suppress: Boolean) {
-      if (Build.VERSION.SDK_INT >= 29) {
-        Lrk.AQA(group, suppress)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        group.suppressLayout(suppress)
         return
       }
       if (tryHiddenSuppressLayout) {
         try {
-          Lrk.AQA(group, suppress)
+          group.suppressLayout(suppress)
           return
         } catch (e: NoSuchMethodError) {
           tryHiddenSuppressLayout = false
