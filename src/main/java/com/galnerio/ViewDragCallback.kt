@@ -311,7 +311,7 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
       return c >= '0' && c <= '9'
     }
 
-    // Width from the fixed-width dimension for the current orientation, or -2 if it is neither a dimension nor a fraction.
+    // Width from the fixed-width dimension for the current orientation, or WRAP_CONTENT if it is neither a dimension nor a fraction.
     @JvmStatic
     fun getDialogWidth(context: Context): Int {
       val metrics: DisplayMetrics = context.resources.displayMetrics
@@ -326,7 +326,7 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
         dimension = value.getDimension(metrics)
       } else {
         if (type != TypedValue.TYPE_FRACTION) {
-          return -2
+          return ViewGroup.LayoutParams.WRAP_CONTENT
         }
         val widthPixels = metrics.widthPixels
         dimension = value.getFraction(widthPixels.toFloat(), widthPixels.toFloat())
