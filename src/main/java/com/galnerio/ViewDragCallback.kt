@@ -12,7 +12,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import com.Atl.UUF
-import com.CBa.G16
+import com.CBa.ToastParams
 import com.GVp.FRP
 import com.GVp.ZIX
 import com.GVp.i0F
@@ -28,7 +28,7 @@ import com.RuQ.Aw6
 import com.SAi.hiq
 import com.TQo.pDg
 import com.VOC.mle
-import com.XKm.CN3
+import com.XKm.Toaster
 import com.ZVU.DurationUnitKt
 import com.b9I.kCI
 import com.gVm.AC2
@@ -495,10 +495,10 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
 
     @JvmStatic
     fun showMessageInContext(context: Context, resId: Int) {
-      if (!CN3.iyR()) {
+      if (!Toaster.isInit()) {
         return
       }
-      CN3.pDg(resId)
+      Toaster.show(resId)
     }
 
     @JvmStatic
@@ -529,22 +529,22 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
 
     @JvmStatic
     fun showTextInView(view: View, text: String) {
-      if (!CN3.iyR()) {
+      if (!Toaster.isInit()) {
         return
       }
-      val message = G16(2)
-      message.yHo = text
-      CN3.ioI(message)
+      val message = ToastParams(2)
+      message.text = text
+      Toaster.show(message)
     }
 
     @JvmStatic
     fun showTextInFragment(fragment: androidx.fragment.app.AQA, text: String) {
-      if (!CN3.iyR()) {
+      if (!Toaster.isInit()) {
         return
       }
-      val message = G16(2)
-      message.yHo = text
-      CN3.ioI(message)
+      val message = ToastParams(2)
+      message.text = text
+      Toaster.show(message)
     }
 
     // Builds new value parameters for owner from the new types, copying the rest from the old parameters.
@@ -594,10 +594,10 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
 
     @JvmStatic
     fun showMessageInFragment(fragment: androidx.fragment.app.AQA, resId: Int) {
-      if (!CN3.iyR()) {
+      if (!Toaster.isInit()) {
         return
       }
-      CN3.pDg(resId)
+      Toaster.show(resId)
     }
 
     @JvmStatic
@@ -627,10 +627,10 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
 
     @JvmStatic
     fun showMessageInView(view: View, resId: Int) {
-      if (!CN3.iyR()) {
+      if (!Toaster.isInit()) {
         return
       }
-      CN3.pDg(resId)
+      Toaster.show(resId)
     }
 
     @JvmStatic
@@ -659,12 +659,12 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
 
     @JvmStatic
     fun showTextInContext(context: Context, text: String) {
-      if (!CN3.iyR()) {
+      if (!Toaster.isInit()) {
         return
       }
-      val message = G16(2)
-      message.yHo = text
-      CN3.ioI(message)
+      val message = ToastParams(2)
+      message.text = text
+      Toaster.show(message)
     }
 
     // Packs a nanosecond value with the low bit clear.

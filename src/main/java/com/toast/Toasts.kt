@@ -3,7 +3,7 @@ package com.toast
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.AQA
-import com.XKm.CN3
+import com.XKm.Toaster
 import com.galnerio.ViewDragCallback
 
 // The app's toasts from a view, a fragment or a context; the toast facade is initialised on first use.
@@ -27,7 +27,7 @@ object Toasts {
   }
 
   private fun <T> init(receiver: T, context: Context): T {
-    CN3.init(context)
+    Toaster.init(context)
     return receiver
   }
 }

@@ -3,18 +3,18 @@ package com.XKm
 
 import android.content.Context
 import android.widget.Toast
-import com.CBa.G16
+import com.CBa.ToastParams
 
-object CN3 {
+object Toaster {
   private var app: Context? = null
 
   @JvmStatic fun init(context: Context) {
     app = context.applicationContext
   }
 
-  @JvmStatic fun iyR() = app != null
+  @JvmStatic fun isInit() = app != null
 
-  @JvmStatic fun ioI(params: G16) = Toast.makeText(app, params.yHo, Toast.LENGTH_SHORT).show()
+  @JvmStatic fun show(params: ToastParams) = Toast.makeText(app, params.text, Toast.LENGTH_SHORT).show()
 
-  @JvmStatic fun pDg(resId: Int) = Toast.makeText(app, resId, Toast.LENGTH_SHORT).show()
+  @JvmStatic fun show(resId: Int) = Toast.makeText(app, resId, Toast.LENGTH_SHORT).show()
 }
