@@ -3,18 +3,18 @@ package com.Atl
 
 import android.graphics.Color
 import android.graphics.PointF
-import com.MvG.AQA
+import com.MvG.JsonEncodingException
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
-import com.iEb.h3s
+import com.iEb.LottieComposition
 import java.io.IOException
 
 // A keyframe: its start frame and value.
 data class Keyframe(val frame: Float, val value: Any?)
 
-object UUF {
+object KeyframesParser {
   // Reads {"k": value} or {"k": [{"t": frame, "s": value}, ...]}; other names are skipped.
-  @JvmStatic fun zf3(reader: com.MvG.goK, composition: h3s, scale: Float, parser: goK, multiDim: Boolean): List<Keyframe> {
+  @JvmStatic fun parse(reader: com.MvG.JsonReader, composition: LottieComposition, scale: Float, parser: ValueParser, multiDim: Boolean): List<Keyframe> {
     val keyframes = ArrayList<Keyframe>()
     try {
       reader.beginObject()
@@ -33,12 +33,12 @@ object UUF {
       }
       reader.endObject()
     } catch (e: IOException) {
-      throw AQA(e.message, e)
+      throw JsonEncodingException(e.message, e)
     }
     return keyframes
   }
 
-  private fun keyframe(reader: JsonReader, scale: Float, parser: goK): Keyframe {
+  private fun keyframe(reader: JsonReader, scale: Float, parser: ValueParser): Keyframe {
     var frame = 0f
     var value: Any? = null
     reader.beginObject()
@@ -53,7 +53,7 @@ object UUF {
 }
 
 // One parser class, four kinds: integer, point, float, colour.
-class goK private constructor(private val kind: Int) {
+class ValueParser private constructor(private val kind: Int) {
   // Reads a number or an array of numbers (entered: the caller has opened the array and closes it).
   fun parse(reader: JsonReader, scale: Float, entered: Boolean = false): Any {
     val array = entered || reader.peek() == JsonToken.BEGIN_ARRAY
@@ -75,9 +75,9 @@ class goK private constructor(private val kind: Int) {
   }
 
   companion object {
-    @JvmField val vpN = goK(0)
-    @JvmField val FRP = goK(1)
-    @JvmField val yHo = goK(2)
-    @JvmField val usA = goK(3)
+    @JvmField val INTEGER = ValueParser(0)
+    @JvmField val POINT = ValueParser(1)
+    @JvmField val FLOAT = ValueParser(2)
+    @JvmField val COLOR = ValueParser(3)
   }
 }

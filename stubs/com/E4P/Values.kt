@@ -1,9 +1,9 @@
 // Stand-in for Lottie's animatable values (renamed) and the descriptor library's annotated declaration.
 package com.E4P
 
-class zf3(@JvmField val kind: Int, @JvmField val keyframes: List<*>)
+class BaseAnimatableValue(@JvmField val kind: Int, @JvmField val keyframes: List<*>)
 
-class AQA(@JvmField val keyframes: List<*>, @JvmField val kind: Int)
+class AnimatableFloatValue(@JvmField val keyframes: List<*>, @JvmField val kind: Int)
 
 interface i0F {
   val annotations: com.p4v.Aw6

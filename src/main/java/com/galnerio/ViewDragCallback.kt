@@ -11,7 +11,8 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
-import com.Atl.UUF
+import com.Atl.KeyframesParser
+import com.Atl.ValueParser
 import com.CBa.ToastParams
 import com.GVp.FRP
 import com.GVp.ZIX
@@ -22,7 +23,11 @@ import com.K3U.QBN
 import com.K3U.eMH
 import com.K3U.fmX
 import com.Mip.sET
-import com.MvG.goK
+import com.E4P.AnimatableFloatValue
+import com.E4P.BaseAnimatableValue
+import com.MvG.JsonEncodingException
+import com.MvG.JsonReader
+import com.MvG.JsonUtf8Reader
 import com.OkQ.hwY
 import com.RuQ.Aw6
 import com.SAi.hiq
@@ -38,7 +43,8 @@ import com.gVm.pwW
 import com.gVm.yKc
 import com.gVm.ybq
 import com.go6.wgE
-import com.iEb.h3s
+import com.WE7.Utils
+import com.iEb.LottieComposition
 import com.kkdyC1V251011.T090045.R
 import com.l75.bk7
 import com.uuE.iyR
@@ -335,9 +341,9 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     }
 
     @JvmStatic
-    @Throws(com.MvG.AQA::class)
-    fun parseUnscaledValue(reader: goK, info: h3s): com.E4P.zf3 {
-      return com.E4P.zf3(2, UUF.zf3(reader, info, 1.0f, com.Atl.goK.vpN, false))
+    @Throws(JsonEncodingException::class)
+    fun parseUnscaledValue(reader: JsonReader, info: LottieComposition): BaseAnimatableValue {
+      return BaseAnimatableValue(2, KeyframesParser.parse(reader, info, 1.0f, ValueParser.INTEGER, false))
     }
 
     // Walks the supertypes up to the first class or enum class whose scope is a wgE.
@@ -369,9 +375,9 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     }
 
     @JvmStatic
-    @Throws(com.MvG.AQA::class)
-    fun parseScaledPathValue(reader: goK, info: h3s): com.E4P.zf3 {
-      return com.E4P.zf3(3, UUF.zf3(reader, info, com.WE7.goK.bk7(), com.Atl.goK.FRP, true))
+    @Throws(JsonEncodingException::class)
+    fun parseScaledPathValue(reader: JsonReader, info: LottieComposition): BaseAnimatableValue {
+      return BaseAnimatableValue(3, KeyframesParser.parse(reader, info, Utils.dpScale(), ValueParser.POINT, true))
     }
 
     @JvmStatic
@@ -743,9 +749,9 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     }
 
     @JvmStatic
-    @Throws(com.MvG.AQA::class)
-    fun parseOptionallyScaledValue(reader: com.MvG.mle, info: h3s, scaled: Boolean): com.E4P.AQA {
-      return com.E4P.AQA(UUF.zf3(reader, info, if (scaled) com.WE7.goK.bk7() else 1.0f, com.Atl.goK.yHo, false), 0)
+    @Throws(JsonEncodingException::class)
+    fun parseOptionallyScaledValue(reader: JsonUtf8Reader, info: LottieComposition, scaled: Boolean): AnimatableFloatValue {
+      return AnimatableFloatValue(KeyframesParser.parse(reader, info, if (scaled) Utils.dpScale() else 1.0f, ValueParser.FLOAT, false), 0)
     }
 
     // Runs getprop for the key and returns its first output line, or null on failure.
@@ -853,9 +859,9 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     }
 
     @JvmStatic
-    @Throws(com.MvG.AQA::class)
-    fun parseUnscaledBasicValue(reader: goK, info: h3s): com.E4P.zf3 {
-      return com.E4P.zf3(0, UUF.zf3(reader, info, 1.0f, com.Atl.goK.usA, false))
+    @Throws(JsonEncodingException::class)
+    fun parseUnscaledBasicValue(reader: JsonReader, info: LottieComposition): BaseAnimatableValue {
+      return BaseAnimatableValue(0, KeyframesParser.parse(reader, info, 1.0f, ValueParser.COLOR, false))
     }
 
     // Encodes the value as nanoseconds when it fits, otherwise as clamped milliseconds.

@@ -99,8 +99,8 @@ class ViewDragCallbackTest {
   }
 
   @Test fun keyframes() {
-    fun r(json: String) = com.MvG.mle(StringReader(json))
-    val c = com.iEb.h3s()
+    fun r(json: String) = com.MvG.JsonUtf8Reader(StringReader(json))
+    val c = com.iEb.LottieComposition()
     assertEquals(listOf(Keyframe(0f, 3)), V.parseUnscaledValue(r("""{"a":0,"k":2.6}"""), c).keyframes)
     assertEquals(listOf(Keyframe(0f, PointF(2f, 4f)), Keyframe(5f, PointF(6f, 8f))),
       V.parseScaledPathValue(r("""{"k":[{"t":0,"s":[1,2]},{"t":5,"s":[3,4],"h":1}]}"""), c).keyframes)

@@ -1,4 +1,4 @@
 // Stand-in for Lottie's composition (renamed): the animation the keyframes belong to.
 package com.iEb
 
-class h3s
+class LottieComposition

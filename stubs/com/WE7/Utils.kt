@@ -3,6 +3,6 @@ package com.WE7
 
 import android.content.res.Resources
 
-object goK {
-  @JvmStatic fun bk7() = Resources.getSystem().displayMetrics.density
+object Utils {
+  @JvmStatic fun dpScale() = Resources.getSystem().displayMetrics.density
 }
