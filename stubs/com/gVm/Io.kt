@@ -14,38 +14,38 @@ object dXq {
   @JvmField val zf3 = Unit
 }
 
-open class AC2 {
+open class Timeout {
   fun <T> io(block: () -> T): T {
     if (Thread.interrupted()) throw InterruptedIOException("interrupted")
     return block()
   }
 
   companion object {
-    @JvmField val sET = AC2()
+    @JvmField val NONE = Timeout()
   }
 }
 
-// The socket's timeout; its callers set no deadline, so it guards like AC2.
-class pwW(socket: Socket) : AC2()
+// The socket's timeout; its callers set no deadline, so it guards like Timeout.
+class SocketAsyncTimeout(socket: Socket) : Timeout()
 
-abstract class yKc(input: InputStream) : FilterInputStream(input)
+abstract class Source(input: InputStream) : FilterInputStream(input)
 
-abstract class CrG(output: OutputStream) : FilterOutputStream(output)
+abstract class Sink(output: OutputStream) : FilterOutputStream(output)
 
-class bk7(input: InputStream, private val timeout: AC2) : yKc(input) {
-  constructor(timeout: pwW, source: bk7) : this(source, timeout)
+class InputStreamSource(input: InputStream, private val timeout: Timeout) : Source(input) {
+  constructor(timeout: SocketAsyncTimeout, source: InputStreamSource) : this(source, timeout)
 
   override fun read() = timeout.io { super.read() }
   override fun read(b: ByteArray, off: Int, len: Int) = timeout.io { super.read(b, off, len) }
 }
 
-class AQA(output: OutputStream, private val timeout: AC2, kind: Int) : CrG(output) {
-  constructor(timeout: pwW, sink: AQA, kind: Int) : this(sink, timeout, kind)
+class OutputStreamSink(output: OutputStream, private val timeout: Timeout, kind: Int) : Sink(output) {
+  constructor(timeout: SocketAsyncTimeout, sink: OutputStreamSink, kind: Int) : this(sink, timeout, kind)
 
   override fun write(b: Int) = timeout.io { out.write(b) }
   override fun write(b: ByteArray, off: Int, len: Int) = timeout.io { out.write(b, off, len) }
 }
 
-class ybq(sink: CrG) : BufferedOutputStream(sink)
+class RealBufferedSink(sink: Sink) : BufferedOutputStream(sink)
 
-class iyR(source: yKc) : BufferedInputStream(source)
+class RealBufferedSource(source: Source) : BufferedInputStream(source)

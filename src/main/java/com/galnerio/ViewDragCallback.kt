@@ -36,12 +36,15 @@ import com.VOC.mle
 import com.XKm.Toaster
 import com.ZVU.DurationUnitKt
 import com.b9I.kCI
-import com.gVm.AC2
-import com.gVm.CrG
+import com.gVm.InputStreamSource
+import com.gVm.OutputStreamSink
+import com.gVm.RealBufferedSink
+import com.gVm.RealBufferedSource
+import com.gVm.Sink
+import com.gVm.SocketAsyncTimeout
+import com.gVm.Source
+import com.gVm.Timeout
 import com.gVm.dXq
-import com.gVm.pwW
-import com.gVm.yKc
-import com.gVm.ybq
 import com.go6.wgE
 import com.WE7.Utils
 import com.iEb.LottieComposition
@@ -288,8 +291,8 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     }
 
     @JvmStatic
-    fun toBuffered(target: CrG): ybq {
-      return ybq(target)
+    fun toBuffered(target: Sink): RealBufferedSink {
+      return RealBufferedSink(target)
     }
 
     @JvmStatic
@@ -458,12 +461,12 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun socketSink(socket: Socket): com.gVm.AQA {
+    fun socketSink(socket: Socket): OutputStreamSink {
       dXq.zf3
-      val timeout = pwW(socket)
+      val timeout = SocketAsyncTimeout(socket)
       val outputStream: OutputStream = socket.getOutputStream()
-      val sink = com.gVm.AQA(outputStream, timeout, 1)
-      return com.gVm.AQA(timeout, sink, 0)
+      val sink = OutputStreamSink(outputStream, timeout, 1)
+      return OutputStreamSink(timeout, sink, 0)
     }
 
     // Binomial coefficient of n over k.
@@ -495,8 +498,8 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     }
 
     @JvmStatic
-    fun toBufferedStream(target: yKc): com.gVm.iyR {
-      return com.gVm.iyR(target)
+    fun toBufferedStream(target: Source): RealBufferedSource {
+      return RealBufferedSource(target)
     }
 
     @JvmStatic
@@ -508,9 +511,9 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     }
 
     @JvmStatic
-    fun fileSource(file: File): com.gVm.bk7 {
+    fun fileSource(file: File): InputStreamSource {
       dXq.zf3
-      return com.gVm.bk7(FileInputStream(file), AC2.sET)
+      return InputStreamSource(FileInputStream(file), Timeout.NONE)
     }
 
     @JvmStatic
@@ -608,12 +611,12 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun socketSource(socket: Socket): com.gVm.bk7 {
+    fun socketSource(socket: Socket): InputStreamSource {
       dXq.zf3
-      val timeout = pwW(socket)
+      val timeout = SocketAsyncTimeout(socket)
       val inputStream: InputStream = socket.getInputStream()
-      val source = com.gVm.bk7(inputStream, timeout)
-      return com.gVm.bk7(timeout, source)
+      val source = InputStreamSource(inputStream, timeout)
+      return InputStreamSource(timeout, source)
     }
 
     @JvmStatic
@@ -640,9 +643,9 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     }
 
     @JvmStatic
-    fun inputStreamSource(stream: InputStream): com.gVm.bk7 {
+    fun inputStreamSource(stream: InputStream): InputStreamSource {
       dXq.zf3
-      return com.gVm.bk7(stream, AC2())
+      return InputStreamSource(stream, Timeout())
     }
 
     @JvmStatic
