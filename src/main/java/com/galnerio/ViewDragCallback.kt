@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import android.media.ExifInterface
 import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -31,7 +32,7 @@ import com.MvG.JsonUtf8Reader
 import com.OkQ.hwY
 import com.RuQ.Aw6
 import com.SAi.hiq
-import com.TQo.pDg
+import com.TQo.ImmutableMap
 import com.VOC.mle
 import com.XKm.Toaster
 import com.ZVU.DurationUnitKt
@@ -49,7 +50,7 @@ import com.go6.wgE
 import com.WE7.Utils
 import com.iEb.LottieComposition
 import com.kkdyC1V251011.T090045.R
-import com.l75.bk7
+import com.l75.ExifAttribute
 import com.uuE.iyR
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
@@ -405,7 +406,7 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     @Throws(IOException::class)
     fun decodeBitmap(data: ByteArray, length: Int, maxSize: Int): Bitmap {
       var rotation = 0
-      var orientation = 1
+      var orientation = ExifInterface.ORIENTATION_NORMAL
       val options: BitmapFactory.Options?
       if (maxSize != -1) {
         options = BitmapFactory.Options()
@@ -426,21 +427,21 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
         options.inSampleSize = 1
       }
       if (bitmap == null) {
-        throw com.ZFE.CrG.createForMalformedContainer("Could not decode image data", IllegalStateException())
+        throw com.ZFE.ParserException.createForMalformedContainer("Could not decode image data", IllegalStateException())
       }
-      val exif = ByteArrayInputStream(data).use { stream -> com.l75.i0F(stream) }
-      val attribute: bk7? = exif.bk7("Orientation")
+      val exif = ByteArrayInputStream(data).use { stream -> com.l75.ExifInterface(stream) }
+      val attribute: ExifAttribute? = exif.getExifAttribute(ExifInterface.TAG_ORIENTATION)
       if (attribute != null) {
         try {
-          orientation = attribute.mle(exif.goK)
+          orientation = attribute.getIntValue(exif.mExifByteOrder)
         } catch (e: NumberFormatException) {
           // keep the default orientation
         }
       }
       when (orientation) {
-        3, 4 -> rotation = 180
-        5, 8 -> rotation = 270
-        6, 7 -> rotation = 90
+        ExifInterface.ORIENTATION_ROTATE_180, ExifInterface.ORIENTATION_FLIP_VERTICAL -> rotation = 180
+        ExifInterface.ORIENTATION_TRANSPOSE, ExifInterface.ORIENTATION_ROTATE_270 -> rotation = 270
+        ExifInterface.ORIENTATION_ROTATE_90, ExifInterface.ORIENTATION_TRANSVERSE -> rotation = 90
         else -> {}
       }
       if (rotation != 0) {
@@ -656,7 +657,7 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     // Copies the non-null Integer entries of a serialized map into an unmodifiable map.
     @JvmStatic
     fun readIntMap(bundle: Bundle, key: String?): Map<*, *> {
-      val stored = bundle.getSerializable(key) as Map<*, *>? ?: return pDg.zzd()
+      val stored = bundle.getSerializable(key) as Map<*, *>? ?: return ImmutableMap.of()
       val map = HashMap<Int, Int>()
       for (entry in stored.entries) {
         if (entry != null && entry.key != null && entry.value != null) {

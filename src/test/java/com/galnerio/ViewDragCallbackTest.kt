@@ -134,7 +134,7 @@ class ViewDragCallbackTest {
     val data = jpeg.copyOf(2) + exif.toByteArray() + jpeg.copyOfRange(2, jpeg.size)
     val bitmap = V.decodeBitmap(data, data.size, 16)
     assertEquals(listOf(5, 10), listOf(bitmap.width, bitmap.height))
-    assertThrows(com.ZFE.CrG::class.java) { V.decodeBitmap(byteArrayOf(1, 2, 3), 3, -1) }
+    assertThrows(com.ZFE.ParserException::class.java) { V.decodeBitmap(byteArrayOf(1, 2, 3), 3, -1) }
   }
 
   @Test fun toasts() {
