@@ -5,8 +5,6 @@ import com.GVp.FRP
 import com.uuE.iyR
 
 object sET {
-  @JvmField val zf3_3 = Unit
-
   @JvmStatic fun ZIX(owner: FRP) = Module
 
   object Module {

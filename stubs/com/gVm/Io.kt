@@ -10,10 +10,6 @@ import java.io.InterruptedIOException
 import java.io.OutputStream
 import java.net.Socket
 
-object dXq {
-  @JvmField val zf3 = Unit
-}
-
 open class Timeout {
   fun <T> io(block: () -> T): T {
     if (Thread.interrupted()) throw InterruptedIOException("interrupted")

@@ -45,7 +45,6 @@ import com.gVm.Sink
 import com.gVm.SocketAsyncTimeout
 import com.gVm.Source
 import com.gVm.Timeout
-import com.gVm.dXq
 import com.go6.wgE
 import com.WE7.Utils
 import com.iEb.LottieComposition
@@ -281,7 +280,6 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
 
     @JvmStatic
     fun isGetsocknameFailure(error: AssertionError): Boolean {
-      dXq.zf3
       if (error.cause != null) {
         val message = error.message
         if (if (message != null) message.contains("getsockname failed") else false) {
@@ -353,7 +351,6 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     // Walks the supertypes up to the first class or enum class whose scope is a wgE.
     @JvmStatic
     fun findInheritedScope(descriptor: i0F): wgE? {
-      sET.zf3_3
       val iterator = descriptor.defaultType.dx8().AQA().iterator()
       var superclass: i0F? = null
       while (iterator.hasNext()) {
@@ -455,15 +452,12 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     // Packs a millisecond value with the low bit set.
     @JvmStatic
     fun encodeMillis(value: Long): Long {
-      com.sH9.zf3.yHo
-      com.sH9.AQA.zf3
       return (value shl 1) + 1L
     }
 
     @JvmStatic
     @Throws(IOException::class)
     fun socketSink(socket: Socket): OutputStreamSink {
-      dXq.zf3
       val timeout = SocketAsyncTimeout(socket)
       val outputStream: OutputStream = socket.getOutputStream()
       val sink = OutputStreamSink(outputStream, timeout, 1)
@@ -513,7 +507,6 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
 
     @JvmStatic
     fun fileSource(file: File): InputStreamSource {
-      dXq.zf3
       return InputStreamSource(FileInputStream(file), Timeout.NONE)
     }
 
@@ -560,8 +553,6 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     // Builds new value parameters for owner from the new types, copying the rest from the old parameters.
     @JvmStatic
     fun copyValueParameters(newTypes: List<*>, oldValueParameters: List<*>, owner: FRP): ArrayList<Any?> {
-      newTypes.size
-      oldValueParameters.size
       val pairs = newTypes.zip(oldValueParameters)
       val capacity = kCI.Du8(pairs, 10)
       val result = ArrayList<Any?>(capacity)
@@ -613,7 +604,6 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     @JvmStatic
     @Throws(IOException::class)
     fun socketSource(socket: Socket): InputStreamSource {
-      dXq.zf3
       val timeout = SocketAsyncTimeout(socket)
       val inputStream: InputStream = socket.getInputStream()
       val source = InputStreamSource(inputStream, timeout)
@@ -645,7 +635,6 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
 
     @JvmStatic
     fun inputStreamSource(stream: InputStream): InputStreamSource {
-      dXq.zf3
       return InputStreamSource(stream, Timeout())
     }
 
@@ -680,8 +669,6 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     // Packs a nanosecond value with the low bit clear.
     @JvmStatic
     fun encodeNanos(value: Long): Long {
-      com.sH9.zf3.yHo
-      com.sH9.AQA.zf3
       return value shl 1
     }
 
