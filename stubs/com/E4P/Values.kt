@@ -5,6 +5,6 @@ class BaseAnimatableValue(@JvmField val kind: Int, @JvmField val keyframes: List
 
 class AnimatableFloatValue(@JvmField val keyframes: List<*>, @JvmField val kind: Int)
 
-interface i0F {
-  val annotations: com.p4v.Aw6
+interface Annotated {
+  val annotations: com.p4v.Annotations
 }

@@ -1,22 +1,27 @@
 // Stand-in for kotlin-reflect's descriptor types (renamed): classifiers, class kinds, callables, value parameters, sources.
 package com.GVp
 
-import com.SAi.hiq
-import com.uuE.iyR
+import com.SAi.MemberScope
+import com.uuE.KotlinType
 
-open class ZIX(@JvmField val fqName: String)
+open class ClassifierDescriptor(@JvmField val fqName: String)
 
-enum class h3s { CLASS, ENUM_CLASS, INTERFACE }
+enum class ClassKind { CLASS, ENUM_CLASS, INTERFACE }
 
 // A class: its kind, static scope and supertypes.
-class i0F(fqName: String, @JvmField val kind: h3s, private val staticScope: hiq, private val supertypes: List<iyR>) : ZIX(fqName) {
-  val defaultType get() = iyR(this, supertypes)
-
-  fun Du8() = staticScope
+class ClassDescriptor(fqName: String, @JvmField val kind: ClassKind, val staticScope: MemberScope, private val supertypes: List<KotlinType>) : ClassifierDescriptor(fqName) {
+  val defaultType get() = KotlinType(this, supertypes)
 }
 
-interface FRP
+interface CallableDescriptor
 
-interface vxn
+interface ValueParameterDescriptor : com.E4P.Annotated, com.K3U.Named, com.K3U.DeclarationDescriptorWithSource {
+  val index: Int
+  val isCrossinline: Boolean
+  val isNoinline: Boolean
+  val varargElementType: KotlinType?
 
-interface zc4
+  fun declaresDefaultValue(): Boolean
+}
+
+interface SourceElement

@@ -1,25 +1,24 @@
 // Stand-in for kotlin-reflect's ValueParameterDescriptorImpl (renamed) and its named / sourced declaration parts.
 package com.K3U
 
-import com.GVp.FRP
-import com.GVp.vxn
-import com.GVp.zc4
-import com.uuE.iyR
+import com.GVp.CallableDescriptor
+import com.GVp.SourceElement
+import com.GVp.ValueParameterDescriptor
+import com.uuE.KotlinType
 
-interface QBN {
-  val name: com.BRm.i0F
+interface Named {
+  val name: com.BRm.Name
 }
 
-interface eMH {
-  fun sET(): zc4
+interface DeclarationDescriptorWithSource {
+  val source: SourceElement
 }
 
-class fmX(
-  @JvmField val owner: FRP, @JvmField val original: vxn?, @JvmField val hwY: Int, override val annotations: com.p4v.Aw6,
-  override val name: com.BRm.i0F, @JvmField val type: iyR, private val declaresDefault: Boolean, @JvmField val ybq: Boolean,
-  @JvmField val xuc: Boolean, @JvmField val iyR: iyR?, private val source: zc4,
-) : vxn, com.E4P.i0F, QBN, eMH {
-  fun WTB() = declaresDefault
-
-  override fun sET() = source
+class ValueParameterDescriptorImpl(
+  @JvmField val owner: CallableDescriptor, @JvmField val original: ValueParameterDescriptor?, override val index: Int,
+  override val annotations: com.p4v.Annotations, override val name: com.BRm.Name, @JvmField val type: KotlinType,
+  private val declaresDefault: Boolean, override val isCrossinline: Boolean, override val isNoinline: Boolean,
+  override val varargElementType: KotlinType?, override val source: SourceElement,
+) : ValueParameterDescriptor {
+  override fun declaresDefaultValue() = declaresDefault
 }

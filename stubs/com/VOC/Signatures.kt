@@ -1,6 +1,6 @@
 // Stand-in for kotlin-reflect's JVM method and field signatures (renamed): name and descriptor.
 package com.VOC
 
-class mle(@JvmField val i0F: String, @JvmField val h3s: String) : com.Saf.bk7()
+class JvmMethodSignature(@JvmField val name: String, @JvmField val desc: String) : com.Saf.JvmMemberSignature()
 
-class sET(@JvmField val i0F: String, @JvmField val h3s: String) : com.Saf.bk7()
+class JvmFieldSignature(@JvmField val name: String, @JvmField val desc: String) : com.Saf.JvmMemberSignature()

@@ -15,28 +15,31 @@ import android.view.ViewGroup
 import com.Atl.KeyframesParser
 import com.Atl.ValueParser
 import com.CBa.ToastParams
-import com.GVp.FRP
-import com.GVp.ZIX
-import com.GVp.i0F
-import com.GVp.vxn
-import com.GVp.zc4
-import com.K3U.QBN
-import com.K3U.eMH
-import com.K3U.fmX
-import com.Mip.sET
+import com.BRm.Name
+import com.GVp.CallableDescriptor
+import com.GVp.ClassDescriptor
+import com.GVp.ClassKind
+import com.GVp.ClassifierDescriptor
+import com.GVp.SourceElement
+import com.GVp.ValueParameterDescriptor
+import com.K3U.ValueParameterDescriptorImpl
+import com.Mip.DescriptorUtilsKt
+import com.Mng.DescriptorUtils
 import com.E4P.AnimatableFloatValue
 import com.E4P.BaseAnimatableValue
 import com.MvG.JsonEncodingException
 import com.MvG.JsonReader
 import com.MvG.JsonUtf8Reader
-import com.OkQ.hwY
-import com.RuQ.Aw6
-import com.SAi.hiq
+import com.OkQ.MemberSignature
+import com.RuQ.KotlinBuiltIns
+import com.SAi.MemberScope
+import com.Saf.JvmMemberSignature
 import com.TQo.ImmutableMap
-import com.VOC.mle
+import com.VOC.JvmFieldSignature
+import com.VOC.JvmMethodSignature
 import com.XKm.Toaster
 import com.ZVU.DurationUnitKt
-import com.b9I.kCI
+import com.b9I.CollectionsKt
 import com.gVm.InputStreamSource
 import com.gVm.OutputStreamSink
 import com.gVm.RealBufferedSink
@@ -45,12 +48,13 @@ import com.gVm.Sink
 import com.gVm.SocketAsyncTimeout
 import com.gVm.Source
 import com.gVm.Timeout
-import com.go6.wgE
+import com.go6.LazyJavaStaticClassScope
 import com.WE7.Utils
 import com.iEb.LottieComposition
 import com.kkdyC1V251011.T090045.R
 import com.l75.ExifAttribute
-import com.uuE.iyR
+import com.p4v.Annotations
+import com.uuE.KotlinType
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -348,27 +352,27 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
       return BaseAnimatableValue(2, KeyframesParser.parse(reader, info, 1.0f, ValueParser.INTEGER, false))
     }
 
-    // Walks the supertypes up to the first class or enum class whose scope is a wgE.
+    // Walks the supertypes up to the first class or enum class whose scope is a LazyJavaStaticClassScope.
     @JvmStatic
-    fun findInheritedScope(descriptor: i0F): wgE? {
-      val iterator = descriptor.defaultType.dx8().AQA().iterator()
-      var superclass: i0F? = null
+    fun findInheritedScope(descriptor: ClassDescriptor): LazyJavaStaticClassScope? {
+      val iterator = descriptor.defaultType.constructor.supertypes.iterator()
+      var superclass: ClassDescriptor? = null
       while (iterator.hasNext()) {
-        val type = iterator.next() as iyR
-        if (Aw6.FRP(type)) {
+        val type = iterator.next()
+        if (KotlinBuiltIns.isAny(type)) {
           continue
         }
-        val classifier: ZIX = type.dx8().zf3()
-        if (com.Mng.i0F.WeQ(classifier, com.GVp.h3s.CLASS) || com.Mng.i0F.WeQ(classifier, com.GVp.h3s.ENUM_CLASS)) {
-          superclass = classifier as i0F
+        val classifier: ClassifierDescriptor = type.constructor.declarationDescriptor
+        if (DescriptorUtils.isKindOf(classifier, ClassKind.CLASS) || DescriptorUtils.isKindOf(classifier, ClassKind.ENUM_CLASS)) {
+          superclass = classifier as ClassDescriptor
           break
         }
       }
       if (superclass == null) {
         return null
       }
-      val scope: hiq = superclass.Du8()
-      val found = scope as? wgE
+      val scope: MemberScope = superclass.staticScope
+      val found = scope as? LazyJavaStaticClassScope
       if (found == null) {
         return findInheritedScope(superclass)
       }
@@ -511,18 +515,18 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     }
 
     @JvmStatic
-    fun toMemberSignature(member: com.Saf.bk7): hwY {
-      if (member is mle) {
-        val name = member.i0F
-        val desc = member.h3s
-        return hwY(name + desc)
+    fun toMemberSignature(member: JvmMemberSignature): MemberSignature {
+      if (member is JvmMethodSignature) {
+        val name = member.name
+        val desc = member.desc
+        return MemberSignature(name + desc)
       }
-      if (member !is com.VOC.sET) {
+      if (member !is JvmFieldSignature) {
         throw NoWhenBranchMatchedException()
       }
-      val name = member.i0F
-      val desc = member.h3s
-      return hwY("$name#$desc")
+      val name = member.name
+      val desc = member.desc
+      return MemberSignature("$name#$desc")
     }
 
     @JvmStatic
@@ -552,24 +556,24 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
 
     // Builds new value parameters for owner from the new types, copying the rest from the old parameters.
     @JvmStatic
-    fun copyValueParameters(newTypes: List<*>, oldValueParameters: List<*>, owner: FRP): ArrayList<Any?> {
+    fun copyValueParameters(newTypes: List<*>, oldValueParameters: List<*>, owner: CallableDescriptor): ArrayList<Any?> {
       val pairs = newTypes.zip(oldValueParameters)
-      val capacity = kCI.Du8(pairs, 10)
+      val capacity = CollectionsKt.collectionSizeOrDefault(pairs, 10)
       val result = ArrayList<Any?>(capacity)
       for (pair in pairs) {
-        val type = pair.component1() as iyR
-        val oldParameter = pair.component2() as vxn
-        val oldImpl = oldParameter as fmX
-        val index = oldImpl.hwY
-        val annotations: com.p4v.Aw6 = (oldParameter as com.E4P.i0F).annotations
-        val name: com.BRm.i0F = (oldParameter as QBN).name
-        val declaresDefault = oldImpl.WTB()
-        val varargType: iyR? = if (oldImpl.iyR != null) sET.ZIX(owner).Aw6().goK(type) else null
-        val source: zc4 = (oldParameter as eMH).sET()
-        val firstModifier = oldImpl.ybq
-        val secondModifier = oldImpl.xuc
-        result.add(fmX(owner, null, index, annotations, name, type, declaresDefault, firstModifier, secondModifier,
-          varargType, source))
+        val type = pair.component1() as KotlinType
+        val oldParameter = pair.component2() as ValueParameterDescriptor
+        val index = oldParameter.index
+        val annotations: Annotations = oldParameter.annotations
+        val name: Name = oldParameter.name
+        val declaresDefault = oldParameter.declaresDefaultValue()
+        val varargType: KotlinType? =
+          if (oldParameter.varargElementType != null) DescriptorUtilsKt.getModule(owner).builtIns.getArrayElementType(type) else null
+        val source: SourceElement = oldParameter.source
+        val firstModifier = oldParameter.isCrossinline
+        val secondModifier = oldParameter.isNoinline
+        result.add(ValueParameterDescriptorImpl(owner, null, index, annotations, name, type, declaresDefault, firstModifier,
+          secondModifier, varargType, source))
       }
       return result
     }

@@ -8,13 +8,13 @@ import android.widget.FrameLayout
 import androidx.fragment.app.AQA
 import com.Atl.Keyframe
 import com.GVp.*
-import com.GVp.h3s.*
-import com.K3U.fmX
+import com.GVp.ClassKind.*
+import com.K3U.*
 import com.galnerio.ViewDragCallback.Companion as V
-import com.go6.wgE
-import com.SAi.hiq
+import com.go6.*
+import com.SAi.*
 import com.toast.*
-import com.uuE.iyR
+import com.uuE.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,23 +109,26 @@ class ViewDragCallbackTest {
   }
 
   @Test fun descriptors() {
-    fun type(n: String, vararg args: iyR) = iyR(ZIX(n), emptyList(), args.toList())
-    val any = i0F("kotlin.Any", CLASS, hiq(), emptyList()).defaultType
-    val a = i0F("A", CLASS, wgE(), listOf(any))
-    val b = i0F("B", ENUM_CLASS, hiq(), listOf(a.defaultType))
-    val c = i0F("C", CLASS, hiq(), listOf(any, i0F("I", INTERFACE, wgE(), emptyList()).defaultType, b.defaultType))
-    assertSame(a.Du8(), V.findInheritedScope(c))
+    fun type(n: String, vararg args: KotlinType) = KotlinType(ClassifierDescriptor(n), emptyList(), args.toList())
+    fun cls(n: String, k: ClassKind, s: MemberScope, vararg t: KotlinType) = ClassDescriptor(n, k, s, t.toList())
+    val any = cls("kotlin.Any", CLASS, MemberScope()).defaultType
+    val a = cls("A", CLASS, LazyJavaStaticClassScope(), any)
+    val b = cls("B", ENUM_CLASS, MemberScope(), a.defaultType)
+    val c = cls("C", CLASS, MemberScope(), any, cls("I", INTERFACE, LazyJavaStaticClassScope()).defaultType, b.defaultType)
+    assertSame(a.staticScope, V.findInheritedScope(c))
     assertNull(V.findInheritedScope(a))
-    val owner = object : FRP {}
-    val source = object : zc4 {}
-    val old = fmX(object : FRP {}, null, 2, com.p4v.Aw6(), com.BRm.i0F("xs"), type("kotlin.Array", any), true, true, false, any, source)
+    val owner = object : CallableDescriptor {}
+    val source = object : SourceElement {}
+    val old = ValueParameterDescriptorImpl(object : CallableDescriptor {}, null, 2, com.p4v.Annotations(), com.BRm.Name("xs"),
+      type("kotlin.Array", any), true, true, false, any, source)
     val int = type("kotlin.Int")
-    val new = V.copyValueParameters(listOf(type("kotlin.Array", int)), listOf(old), owner).single() as fmX
+    val new = V.copyValueParameters(listOf(type("kotlin.Array", int)), listOf(old), owner).single() as ValueParameterDescriptorImpl
     assertEquals(listOf(owner, 2, old.annotations, old.name, "kotlin.Array", int, true, true, false, source),
-      listOf(new.owner, new.hwY, new.annotations, new.name, new.type.dx8().zf3().fqName, new.iyR, new.WTB(), new.ybq, new.xuc, new.sET()))
-    assertEquals(com.OkQ.hwY("f()V"), V.toMemberSignature(com.VOC.mle("f", "()V")))
-    assertEquals(com.OkQ.hwY("x#I"), V.toMemberSignature(com.VOC.sET("x", "I")))
-    assertThrows(NoWhenBranchMatchedException::class.java) { V.toMemberSignature(object : com.Saf.bk7() {}) }
+      listOf(new.owner, new.index, new.annotations, new.name, new.type.constructor.declarationDescriptor.fqName,
+        new.varargElementType, new.declaresDefaultValue(), new.isCrossinline, new.isNoinline, new.source))
+    assertEquals(com.OkQ.MemberSignature("f()V"), V.toMemberSignature(com.VOC.JvmMethodSignature("f", "()V")))
+    assertEquals(com.OkQ.MemberSignature("x#I"), V.toMemberSignature(com.VOC.JvmFieldSignature("x", "I")))
+    assertThrows(NoWhenBranchMatchedException::class.java) { V.toMemberSignature(object : com.Saf.JvmMemberSignature() {}) }
   }
 
   @Test fun image() {

@@ -1,4 +1,4 @@
 // Stand-in for kotlin-reflect's static scope of a Java class (renamed).
 package com.go6
 
-class wgE : com.SAi.hiq()
+class LazyJavaStaticClassScope : com.SAi.MemberScope()

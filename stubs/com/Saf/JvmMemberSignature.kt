@@ -1,4 +1,4 @@
 // Stand-in for kotlin-reflect's JVM member signature base (renamed).
 package com.Saf
 
-abstract class bk7
+abstract class JvmMemberSignature

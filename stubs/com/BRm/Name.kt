@@ -1,4 +1,4 @@
 // Stand-in for kotlin-reflect's Name (renamed).
 package com.BRm
 
-data class i0F(val identifier: String)
+data class Name(val identifier: String)

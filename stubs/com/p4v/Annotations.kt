@@ -1,4 +1,4 @@
 // Stand-in for kotlin-reflect's Annotations (renamed).
 package com.p4v
 
-open class Aw6
+open class Annotations

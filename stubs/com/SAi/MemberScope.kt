@@ -1,4 +1,4 @@
 // Stand-in for kotlin-reflect's MemberScope (renamed).
 package com.SAi
 
-open class hiq
+open class MemberScope

@@ -1,4 +1,4 @@
 // Stand-in for kotlin-reflect's member-signature key (renamed).
 package com.OkQ
 
-data class hwY(val signature: String)
+data class MemberSignature(val signature: String)
