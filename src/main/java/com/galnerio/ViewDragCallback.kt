@@ -14,8 +14,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.Atl.KeyframesParser
 import com.Atl.ValueParser
-import com.CBa.ToastParams
 import com.BRm.Name
+import com.CBa.ToastParams
+import com.E4P.AnimatableFloatValue
+import com.E4P.BaseAnimatableValue
 import com.GVp.CallableDescriptor
 import com.GVp.ClassDescriptor
 import com.GVp.ClassKind
@@ -25,8 +27,6 @@ import com.GVp.ValueParameterDescriptor
 import com.K3U.ValueParameterDescriptorImpl
 import com.Mip.DescriptorUtilsKt
 import com.Mng.DescriptorUtils
-import com.E4P.AnimatableFloatValue
-import com.E4P.BaseAnimatableValue
 import com.MvG.JsonEncodingException
 import com.MvG.JsonReader
 import com.MvG.JsonUtf8Reader
@@ -37,6 +37,7 @@ import com.Saf.JvmMemberSignature
 import com.TQo.ImmutableMap
 import com.VOC.JvmFieldSignature
 import com.VOC.JvmMethodSignature
+import com.WE7.Utils
 import com.XKm.Toaster
 import com.ZVU.DurationUnitKt
 import com.b9I.CollectionsKt
@@ -49,7 +50,6 @@ import com.gVm.SocketAsyncTimeout
 import com.gVm.Source
 import com.gVm.Timeout
 import com.go6.LazyJavaStaticClassScope
-import com.WE7.Utils
 import com.iEb.LottieComposition
 import com.kkdyC1V251011.T090045.R
 import com.l75.ExifAttribute
@@ -286,7 +286,7 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     fun isGetsocknameFailure(error: AssertionError): Boolean {
       if (error.cause != null) {
         val message = error.message
-        if (if (message != null) message.contains("getsockname failed") else false) {
+        if (message != null && message.contains("getsockname failed")) {
           return true
         }
       }
