@@ -135,7 +135,7 @@ class ClickActionLambda(val receiver: Any?, val argument: Any?, val switchId: In
                     } else {
                         com.toast.Toasts.showRes(receiver as android.widget.FrameLayout, com.solrenix.film.user.R.string.common_toast_login)
                         val uri = android.net.Uri.parse("user/login")
-                        com.navigator.Navigator.navigate(userFragment.Du8(), uri, android.os.Bundle(), null, com.routing.RouteOptions.forUri(uri, "parse(...)"))
+                        com.navigator.Navigator.navigate(userFragment.requireContext(), uri, android.os.Bundle(), null, com.routing.RouteOptions.forUri(uri, "parse(...)"))
                     }
                 }
             }
@@ -145,7 +145,7 @@ class ClickActionLambda(val receiver: Any?, val argument: Any?, val switchId: In
                 run {
                     // The success toast is shown right after the copy call, without checking its
                     // outcome.
-                    com.clipboard.ClipboardUtils.copy(userFragment.Q8a(), argument as kotlin.String)
+                    com.clipboard.ClipboardUtils.copy(userFragment.requireActivity(), argument as kotlin.String)
                     com.toast.Toasts.showRes(userFragment, com.solrenix.film.user.R.string.user_toast_success_copy)
                 }
             }

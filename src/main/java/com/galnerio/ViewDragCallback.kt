@@ -545,7 +545,7 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     }
 
     @JvmStatic
-    fun showTextInFragment(fragment: androidx.fragment.app.AQA, text: String) {
+    fun showTextInFragment(fragment: androidx.fragment.app.Fragment, text: String) {
       if (!Toaster.isInit()) {
         return
       }
@@ -598,7 +598,7 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     }
 
     @JvmStatic
-    fun showMessageInFragment(fragment: androidx.fragment.app.AQA, resId: Int) {
+    fun showMessageInFragment(fragment: androidx.fragment.app.Fragment, resId: Int) {
       if (!Toaster.isInit()) {
         return
       }

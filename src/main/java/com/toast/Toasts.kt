@@ -2,7 +2,7 @@ package com.toast
 
 import android.content.Context
 import android.view.View
-import androidx.fragment.app.AQA
+import androidx.fragment.app.Fragment
 import com.XKm.Toaster
 import com.galnerio.ViewDragCallback
 
@@ -12,7 +12,7 @@ object Toasts {
   fun show(receiver: Any, text: String) {
     when (receiver) {
       is View -> ViewDragCallback.showTextInView(init(receiver, receiver.context), text)
-      is AQA -> ViewDragCallback.showTextInFragment(init(receiver, receiver.Du8()), text)
+      is Fragment -> ViewDragCallback.showTextInFragment(init(receiver, receiver.requireContext()), text)
       else -> ViewDragCallback.showTextInContext(init(receiver as Context, receiver), text)
     }
   }
@@ -21,7 +21,7 @@ object Toasts {
   fun showRes(receiver: Any, resId: Int) {
     when (receiver) {
       is View -> ViewDragCallback.showMessageInView(init(receiver, receiver.context), resId)
-      is AQA -> ViewDragCallback.showMessageInFragment(init(receiver, receiver.Du8()), resId)
+      is Fragment -> ViewDragCallback.showMessageInFragment(init(receiver, receiver.requireContext()), resId)
       else -> ViewDragCallback.showMessageInContext(init(receiver as Context, receiver), resId)
     }
   }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.AQA
+import androidx.fragment.app.Fragment
 import com.Melvetro.ClickActionLambda
 import com.account.AccountManager
 import com.api.ServiceApi
@@ -21,21 +21,21 @@ import com.solrenix.film.user.ui.AccelerateActivity
 
 // The "my" page: the check-in entry needs a signed-in user; the invite code copies to the clipboard.
 // It shows the current user, refreshed from the backend when it shows.
-class UserFragment : AQA() {
+class UserFragment : Fragment() {
     lateinit var checkIn: FrameLayout
     lateinit var inviteCode: TextView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val size = resources.getDimensionPixelSize(R.dimen.back_size)
-        checkIn = FrameLayout(Du8()).apply { addView(TextView(Du8()).apply { text = "签到"; minHeight = size; minWidth = size }) }
+        checkIn = FrameLayout(requireContext()).apply { addView(TextView(requireContext()).apply { text = "签到"; minHeight = size; minWidth = size }) }
         checkIn.setOnClickListener(DebouncedClickListener(500, ClickActionLambda(checkIn, this, 6)))
-        inviteCode = TextView(Du8())
+        inviteCode = TextView(requireContext())
         showUser()
         Dispatcher.launch(ServiceLocator.get(ServiceApi::class.java).me(), LambdaDispatcher(20)).apply {
             onError = LambdaDispatcher(0)
             completeActions.add(::showUser)
         }
-        return LinearLayout(Du8()).apply { addView(checkIn); addView(inviteCode) }
+        return LinearLayout(requireContext()).apply { addView(checkIn); addView(inviteCode) }
     }
 
     private fun showUser() {
@@ -43,5 +43,5 @@ class UserFragment : AQA() {
         inviteCode.setOnClickListener(DebouncedClickListener(500, ClickActionLambda(this, inviteCode.text.toString(), 7)))
     }
 
-    fun onLoggedInClick() = startActivity(Intent(Du8(), AccelerateActivity::class.java))
+    fun onLoggedInClick() = startActivity(Intent(requireContext(), AccelerateActivity::class.java))
 }

@@ -5,7 +5,7 @@ import android.graphics.*
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import androidx.fragment.app.AQA
+import androidx.fragment.app.Fragment
 import com.Atl.Keyframe
 import com.GVp.*
 import com.GVp.ClassKind.*
@@ -142,7 +142,7 @@ class ViewDragCallbackTest {
 
   @Test fun toasts() {
     val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    val fragment = AQA()
+    val fragment = Fragment()
     activity.fragmentManager.beginTransaction().add(fragment, "f").commitNow()
     val ok = android.R.string.ok
     val shows = listOf({ Toasts.show(View(ctx), "v") }, { Toasts.show(fragment, "f") }, { showToast(activity, "c") },
