@@ -17,8 +17,6 @@ object SettingsHolder {
     @JvmStatic val prefs: SharedPreferences
         get() = AppContext.get().getSharedPreferences("settings", 0)
 
-    @JvmField val events = Observable()
-
     /** The API client resolves hosts over DNS-over-HTTPS (at setting doh.url, else the backend's dns-query) when set. */
     @JvmStatic var doh: Boolean
         get() = prefs.getBoolean("doh", false)

@@ -17,7 +17,6 @@ class PlayActivity : AppCompatActivity() {
     }
 
     companion object {
-        @JvmField val delegatedProperties = arrayOf<ArgList>()
-        @JvmField val properties = delegatedProperties
+        @JvmField val properties = arrayOf<ArgList>()
     }
 }

@@ -6,7 +6,6 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import com.bridge.ColorBridge
 import com.listeners.ClickRouter
-import com.props.ArgList
 import com.solrenix.film.sb.R
 
 // The app's web screen: shows the page given as EXTRA_URL, with JavaScript and the status-bar colour bridge.
@@ -23,6 +22,5 @@ class SbWebActivity : AppCompatActivity() {
 
     companion object {
         const val EXTRA_URL = "url"
-        @JvmField val delegatedProperties = arrayOf<ArgList>()
     }
 }

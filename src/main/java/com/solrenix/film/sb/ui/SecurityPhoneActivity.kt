@@ -3,7 +3,4 @@ package com.solrenix.film.sb.ui
 import com.c.ui.arch.BackScreenActivity
 
 class SecurityPhoneActivity : BackScreenActivity(9) {
-    companion object {
-        const val stability = 0
-    }
 }

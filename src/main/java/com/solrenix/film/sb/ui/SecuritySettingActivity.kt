@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.listeners.ClickRouter
-import com.props.ArgList
 import com.solrenix.film.sb.R
 
 class SecuritySettingActivity : AppCompatActivity() {
@@ -12,9 +11,5 @@ class SecuritySettingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_action)
         requireViewById<View>(R.id.btn_action).setOnClickListener(ClickRouter(this, 10))
-    }
-
-    companion object {
-        @JvmField val delegatedProperties = arrayOf<ArgList>()
     }
 }

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.Melvetro.ClickActionLambda;
 import com.listener.DebouncedClickListener;
 import com.pages.ClosingPage;
-import com.props.ArgList;
 import com.sheet.DismissibleSheet;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.TradeOrder;
@@ -22,8 +21,6 @@ import com.zalvilix.ActionDispatcher;
  * a click on the order id (the "orderId" extra) copies it.
  */
 public class TradeDetailActivity extends AppCompatActivity {
-    /** The screen's delegated properties; it has none. */
-    public static final ArgList[] properties = {};
     public TextView orderId;
 
     @Override

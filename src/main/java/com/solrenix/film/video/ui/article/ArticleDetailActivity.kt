@@ -6,7 +6,6 @@ import com.api.ServiceApi
 import com.binding.ItemBinderFactory
 import com.c.ui.arch.XuArchActivity
 import com.network.ServiceLocator
-import com.props.ArgList
 import com.request.Dispatcher
 import com.solrenix.film.init.InitTask
 
@@ -20,9 +19,5 @@ class ArticleDetailActivity : XuArchActivity() {
         Dispatcher.launch(ServiceLocator.get(ServiceApi::class.java).articleReplies(intent.getStringExtra("id")), this) { replies ->
             replies.forEach { list.addView(factory.create(this, it)) }
         }
-    }
-
-    companion object {
-        @JvmField val properties = arrayOf<ArgList>()
     }
 }

@@ -13,8 +13,4 @@ class DownloadActivity : BackScreenActivity(27) {
         super.onCreate(savedInstanceState)
         if (intent.hasExtra("id")) Dispatcher.launch(ServiceLocator.get(VodApi::class.java).download(mapOf("vodId" to intent.getLongExtra("id", 0))), LambdaDispatcher(13))
     }
-
-    companion object {
-        const val stability = 0
-    }
 }

@@ -16,7 +16,6 @@ import java.util.List;
 
 /** Player overlay that draws a video's bullet comments, one line each. */
 public class XuVodDanmakuView extends View {
-  public static final int DEFAULT_MODE = 0;
   public final List<String> shown = new ArrayList<>();
   private final Paint paint = new Paint();
 

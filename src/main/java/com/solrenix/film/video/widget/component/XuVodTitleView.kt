@@ -15,8 +15,4 @@ class XuVodTitleView(context: Context) : FrameLayout(context) {
         val size = resources.getDimensionPixelSize(R.dimen.back_size)
         addView(ImageView(context).apply { setImageResource(R.drawable.ic_back); setOnClickListener(ClickRouter(this@XuVodTitleView, 0)) }, size, size)
     }
-
-    companion object {
-        const val stability = 0
-    }
 }

@@ -1,5 +1,0 @@
-package com.constants
-
-object AppConstants {
-    const val version = 1
-}

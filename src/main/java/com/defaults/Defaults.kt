@@ -1,5 +1,0 @@
-package com.defaults
-
-object Defaults {
-    const val initState = 0
-}
