@@ -18,7 +18,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.anim.AnimationEndListener;
 import com.app.main.R;
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.lifecycle.LifecycleEvent;
 import com.lifecycle.LifecycleHost;
 import com.lifecycle.LifecycleSource;
@@ -47,7 +47,7 @@ public abstract class BottomSheetDialog extends Dialog implements LifecycleHost 
 
     // Uses the theme's dialogTheme attribute, or 0 (the default) when it is unset
     private static int resolveDialogTheme(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.dialogTheme, typedValue, true);
         int resourceId = typedValue.resourceId;
@@ -140,7 +140,7 @@ public abstract class BottomSheetDialog extends Dialog implements LifecycleHost 
 
     @Override // android.app.Dialog
     public final boolean dispatchTouchEvent(MotionEvent ev) {
-        NullChecks.checkParameter(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         // All touches are consumed while either animation runs, so they cannot be interrupted.
         if (isAnimating(this.showAnimation) || isAnimating(this.hideAnimation)) {
             return true;
@@ -172,7 +172,7 @@ public abstract class BottomSheetDialog extends Dialog implements LifecycleHost 
         // running.
         if (linearLayoutCompat.getChildCount() != 0 && this.showAnimation != null && !isAnimating(this.showAnimation)) {
             Animation animation = this.showAnimation;
-            NullChecks.checkNotNull(animation);
+            Intrinsics.checkNotNull(animation);
             animation.reset();
             linearLayoutCompat.startAnimation(this.showAnimation);
         }
@@ -238,13 +238,13 @@ public abstract class BottomSheetDialog extends Dialog implements LifecycleHost 
         // Inflated against the container without attaching, so the layout's own params are kept,
         // then added once below.
         View inflate = LayoutInflater.from(getContext()).inflate(layoutResId, (ViewGroup) this.container, false);
-        NullChecks.checkExpression(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         setContentView(inflate);
     }
 
     @Override // android.app.Dialog
     public final void setContentView(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.contentView = view;
         // Each call adds another child and keeps earlier ones. contentView holds only the latest
         // view.
@@ -253,7 +253,7 @@ public abstract class BottomSheetDialog extends Dialog implements LifecycleHost 
 
     @Override // android.app.Dialog
     public final void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.contentView = view;
         this.container.addView(view, layoutParams);
     }

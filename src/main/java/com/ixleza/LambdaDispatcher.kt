@@ -290,11 +290,11 @@ class LambdaDispatcher(
             }
 
             25 -> {
-                val bMe = p1 as Boolean
+                val signedIn = p1 as Boolean
 
-                Logger2.log("bMe onSignInChanged UD $bMe")
+                Logger2.log("bMe onSignInChanged UD $signedIn")
                 // A signed-out state or an unbound phone both post the unbound signal.
-                if (bMe && AppEvents.currentUser.isBindPhone) {
+                if (signedIn && AppEvents.currentUser.isBindPhone) {
                     SettingsHolder.phoneBoundSignal.post(Any())
                 } else {
                     SettingsHolder.phoneUnboundSignal.post(Any())

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.c.update.UpdateInfo;
 import com.callback.Action;
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.clickhandlers.ObserverCallback;
 import com.clickhandlers.ToggleClickHandler;
 import com.dialog.ActionDialog;
@@ -218,7 +218,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 return;
             case 16:
                 // Fails fast on a null view before the handler gets it.
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 ((ToggleClickHandler) obj).handleClick(view, true);
                 return;
             case 17:
@@ -231,7 +231,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 // Uses the clicked view's context, so the update's web URL opens from wherever the
                 // button sits.
                 Context context = view.getContext();
-                NullChecks.checkExpression(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 String webUrl = ((UpdateInfo) obj).getWebUrl();
                 Bundle webBundle = new Bundle();
                 Uri webUri = Uri.parse(webUrl);

@@ -3,7 +3,7 @@ package com.routing;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // A parsed route: "module/page" and its query parameters as string extras.
 public final class RouteOptions {
@@ -16,7 +16,7 @@ public final class RouteOptions {
     }
 
     public static RouteOptions forUri(Uri uri, String expression) {
-        NullChecks.checkExpression(uri, expression);
+        Intrinsics.checkNotNullExpressionValue(uri, expression);
         return new RouteOptions(uri);
     }
 }

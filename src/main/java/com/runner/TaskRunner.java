@@ -25,7 +25,7 @@ import com.audiorender.AudioRenderer;
 import com.audiorender.AudioTrackConfig;
 import com.bridge.ColorBridge;
 import com.ixleza.SinkCallback;
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.collect.FrozenList;
 import com.collect.FrozenListBuilder;
 import com.collect.FrozenMap;
@@ -501,7 +501,7 @@ public final class TaskRunner implements Runnable {
                 if (((FloatWindowHelper) this.payload).create()) {
                     ConcurrentHashMap windows = FloatWindowRegistry.windows;
                     String floatTag = ((FloatConfig) holder.first).getFloatTag();
-                    NullChecks.checkNotNull(floatTag);
+                    Intrinsics.checkNotNull(floatTag);
                     windows.put(floatTag, (FloatWindowHelper) holder.second);
                     return;
                 }
@@ -538,7 +538,7 @@ public final class TaskRunner implements Runnable {
             }
             case 11:
                 // The violation is logged, then rethrown, so this task always ends by throwing.
-                NullChecks.checkParameter((PolicyViolation) this.payload, "$violation");
+                Intrinsics.checkNotNullParameter((PolicyViolation) this.payload, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + ((String) this.target), ((PolicyViolation) this.payload));
                 throw ((PolicyViolation) this.payload);
             case 12:

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.listeners.ClickRouter;
 import com.app.main.R;
 import com.c.update.UpdateInfo;
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.function.Callback;
 import com.listener.DismissAction;
 import com.logging.Logger2;
@@ -38,7 +38,7 @@ public final class UpdatePromptHandler implements Callback {
         switch (this.variant) {
             case 0: {
                 UpdateAgent agent = (UpdateAgent) o;
-                NullChecks.checkParameter(agent, "agent");
+                Intrinsics.checkNotNullParameter(agent, "agent");
                 Activity activity = this.activity;
                 // A dialog shown for a finishing activity can fail to attach, so it is skipped.
                 // Empty is still returned.
@@ -106,7 +106,7 @@ public final class UpdatePromptHandler implements Callback {
             }
             default: {
                 UpdateMessage message = (UpdateMessage) o;
-                NullChecks.checkParameter(message, "it");
+                Intrinsics.checkNotNullParameter(message, "it");
                 Logger2.log(message.getMessage());
                 // Every message is logged, but only errors reach the user, as a long toast.
                 if (message.isError()) {

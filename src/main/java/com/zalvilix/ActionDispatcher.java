@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.changes.ChangeDispatcher;
 import com.changes.ChangeHandler;
 import com.changes.ChangeItem;
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.consume.ValueConsumer;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Format;
@@ -180,7 +180,7 @@ public final class ActionDispatcher implements com.tasks.Task,
     }
 
     public static void loadImage(Object obj, AppCompatImageView appCompatImageView) {
-        NullChecks.checkParameter(appCompatImageView, "imageView");
+        Intrinsics.checkNotNullParameter(appCompatImageView, "imageView");
         // A null source becomes an empty string, so the request never carries null data. The logo
         // shows both while loading and on failure.
         if (obj == null) {

@@ -25,29 +25,20 @@ import com.c.data.XuSimpleResult;
 import com.c.marketing.base.AppMarketingInfo;
 import com.c.ui.state.SimpleStateView;
 import com.c.ui.state.XuSimpleStateView;
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.logging.Logger2;
 import com.core.SyncTask;
-import com.dispatchers.BaseDispatcher;
-import com.dispatchers.WorkerDispatcher;
-import com.events.EventHub;
 import com.function.ViewAction;
 import com.json.JsonEncoder;
 import com.kkdyC1V251011.T090045.R;
 import kotlin.Unit;
-import com.launch.Dispatching;
-import com.launch.Launching;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import com.permission.PermissionList;
 import com.props.ArgList;
-import com.solrenix.film.sb.ui.PayActivity;
-import com.solrenix.film.sb.ui.PlayActivity;
-import com.solrenix.film.user.ui.BindEmailActivity;
-import com.solrenix.film.user.ui.BindPhoneActivity;
-import com.solrenix.film.user.ui.ForgetActivity;
-import com.solrenix.film.video.widget.component.XuAdStartView;
-import com.solrenix.film.video.widget.component.XuVodCastView;
 import com.seq.ItemSequence;
-import com.settings.ToggleState;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,13 +57,13 @@ public final class UiActions implements ViewAction {
         switch (kind) {
             case 0:
                 AppMarketingInfo info = (AppMarketingInfo) input;
-                NullChecks.checkParameter(info, "it");
+                Intrinsics.checkNotNullParameter(info, "it");
                 MarketingStore.save(info);
                 com.util.LogUtils.logValue(info.getData().size(), "ad it=");
                 return Unit.INSTANCE;
             case 1:
                 SimpleStateView view = (SimpleStateView) input;
-                NullChecks.checkParameter(view, "<this>");
+                Intrinsics.checkNotNullParameter(view, "<this>");
                 AppCompatTextView vText = view.getVText();
                 vText.setTextSize(12.0f);
                 vText.setGravity(Gravity.CENTER);
@@ -97,85 +88,77 @@ public final class UiActions implements ViewAction {
                 vButtonLeft.setOnClickListener(new ClickActions(0));
                 return Unit.INSTANCE;
             case 2:
-                NullChecks.checkParameter((AppCenterItem) input, "it");
+                Intrinsics.checkNotNullParameter((AppCenterItem) input, "it");
                 return Unit.INSTANCE;
             case 3: {
                 XuSimpleResult result = (XuSimpleResult) input;
-                int flags = BindEmailActivity.flags;
-                NullChecks.checkParameter(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 if (result.isSuccess()) {
-                    EventHub hub = AppEvents.hub;
                     AppEvents.updateMe((Me) result.getData());
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 XuSimpleResult result = (XuSimpleResult) input;
-                int flags = BindPhoneActivity.flags;
-                NullChecks.checkParameter(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 if (result.isSuccess()) {
-                    EventHub hub = AppEvents.hub;
                     AppEvents.updateMe((Me) result.getData());
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 XuSimpleResult result = (XuSimpleResult) input;
-                int flags = ForgetActivity.flags;
-                NullChecks.checkParameter(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 if (result.isSuccess()) {
-                    EventHub hub = AppEvents.hub;
                     AppEvents.updateMe((Me) result.getData());
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
                 Context buttonContext = (Context) input;
-                NullChecks.checkParameter(buttonContext, "it");
+                Intrinsics.checkNotNullParameter(buttonContext, "it");
                 return new AppCompatButton(buttonContext);
             }
             case 7: {
                 SimpleStateView stateView = (SimpleStateView) input;
-                NullChecks.checkParameter(stateView, "<this>");
+                Intrinsics.checkNotNullParameter(stateView, "<this>");
                 return Unit.INSTANCE;
             }
             case 8: {
                 View clickedView = (View) input;
-                NullChecks.checkParameter(clickedView, "it");
+                Intrinsics.checkNotNullParameter(clickedView, "it");
                 return Unit.INSTANCE;
             }
             case 9: {
                 View clickedView = (View) input;
-                NullChecks.checkParameter(clickedView, "it");
+                Intrinsics.checkNotNullParameter(clickedView, "it");
                 return Unit.INSTANCE;
             }
             case 10: {
                 Context buttonContext = (Context) input;
-                NullChecks.checkParameter(buttonContext, "it");
+                Intrinsics.checkNotNullParameter(buttonContext, "it");
                 return new AppCompatButton(buttonContext);
             }
             case 11: {
                 XuSimpleStateView stateView = (XuSimpleStateView) input;
-                NullChecks.checkParameter(stateView, "<this>");
+                Intrinsics.checkNotNullParameter(stateView, "<this>");
                 return Unit.INSTANCE;
             }
             case 12: {
                 View clickedView = (View) input;
-                int flags = XuAdStartView.flags;
-                NullChecks.checkParameter(clickedView, "it");
+                Intrinsics.checkNotNullParameter(clickedView, "it");
                 Logger2.log("fuck adStart");
                 return Unit.INSTANCE;
             }
             case 13: {
                 View clickedView = (View) input;
-                int flags = XuVodCastView.flags;
-                NullChecks.checkParameter(clickedView, "it");
+                Intrinsics.checkNotNullParameter(clickedView, "it");
                 Logger2.log("cast ...");
                 return Unit.INSTANCE;
             }
             case 14: {
                 ItemSequence sequence = (ItemSequence) input;
-                NullChecks.checkParameter(sequence, "it");
+                Intrinsics.checkNotNullParameter(sequence, "it");
                 return sequence.iterator();
             }
             case 15:
@@ -184,7 +167,6 @@ public final class UiActions implements ViewAction {
                 return Boolean.valueOf(input == null);
             case 17:
                 boolean included = ((Boolean) input).booleanValue();
-                int flag = ToggleState.flag;
                 return Unit.INSTANCE;
             case 18:
                 return ((Me) input).getId();
@@ -221,7 +203,7 @@ public final class UiActions implements ViewAction {
                     UserConfig userConfig = new UserConfig(userId, subId);
                     format.getClass();
                     com.serial.ValueSerializer serializer = UserConfig.Companion.serializer();
-                    NullChecks.checkParameter(serializer, "serializer");
+                    Intrinsics.checkNotNullParameter(serializer, "serializer");
                     com.util.CharBufferWriter writer = new com.util.CharBufferWriter('\u0000', 1);
                     // Reuse a pooled buffer when one is available.
                     com.json.CharPool pool = com.json.CharPools.shared;
@@ -242,7 +224,7 @@ public final class UiActions implements ViewAction {
                     try {
                         com.json.EncodeMode mode = com.json.EncodeMode.OBJ;
                         JsonEncoder[] stubs = new JsonEncoder[com.json.EncodeMode.values().length];
-                        NullChecks.checkParameter(mode, "mode");
+                        Intrinsics.checkNotNullParameter(mode, "mode");
                         com.json.JsonOutput sink = new com.json.JsonOutput(writer);
                         JsonEncoder encoder = new JsonEncoder(sink, format, mode, stubs);
                         serializer.serialize(encoder, userConfig);
@@ -256,7 +238,7 @@ public final class UiActions implements ViewAction {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         Logger2.log("config - setTextScope");
                         Uri contentUri = com.media.MediaUris.downloads();
-                        NullChecks.checkExpression(contentUri, "getContentUri(...)");
+                        Intrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(...)");
                         ContentResolver resolver = context.getContentResolver();
                         String downloadFile = "kkys_user_config.txt";
                         Cursor cursor = resolver.query(contentUri, null, "_display_name=?", com.lists.Lists.of(downloadFile).toArray(new String[0]), null);
@@ -265,14 +247,14 @@ public final class UiActions implements ViewAction {
                             try {
                                 if (cursor.moveToNext()) {
                                     Uri withAppendedId = ContentUris.withAppendedId(contentUri, cursor.getLong(cursor.getColumnIndex("_id")));
-                                    NullChecks.checkExpression(withAppendedId, "withAppendedId(...)");
+                                    Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
                                     Logger2.log("config update -------- index");
                                     try {
                                         OutputStream openOutputStream = resolver.openOutputStream(withAppendedId, "wt");
                                         if (openOutputStream != null) {
                                             try {
                                                 byte[] bytes = json.getBytes(com.text.TextEncoding.charset);
-                                                NullChecks.checkExpression(bytes, "getBytes(...)");
+                                                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                                 openOutputStream.write(bytes);
                                             } catch (Throwable error) {
                                                 try {
@@ -316,7 +298,7 @@ public final class UiActions implements ViewAction {
                                 if (openOutputStream2 != null) {
                                     try {
                                         byte[] bytes2 = json.getBytes(com.text.TextEncoding.charset);
-                                        NullChecks.checkExpression(bytes2, "getBytes(...)");
+                                        Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
                                         openOutputStream2.write(bytes2);
                                     } catch (Throwable error) {
                                         try {
@@ -351,7 +333,7 @@ public final class UiActions implements ViewAction {
                         }
                         try {
                             Charset charset = com.text.TextEncoding.charset;
-                            NullChecks.checkParameter(charset, "charset");
+                            Intrinsics.checkNotNullParameter(charset, "charset");
                             FileOutputStream fileOutputStream = new FileOutputStream(file);
                             try {
                                 com.streams.StreamText.writeText(fileOutputStream, json, charset);
@@ -372,27 +354,24 @@ public final class UiActions implements ViewAction {
                 }
                 return Unit.INSTANCE;
             case 26:
-                NullChecks.checkParameter((String) input, "it");
-                com.core.SyncScope scope = com.core.SyncScope.instance;
+                Intrinsics.checkNotNullParameter((String) input, "it");
+                GlobalScope scope = GlobalScope.INSTANCE;
                 scope.getClass();
-                BaseDispatcher defaultDispatcher = Dispatching.defaultDispatcher;
-                Launching.launch(scope, WorkerDispatcher.instance, new SyncTask(null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SyncTask(null));
                 return Unit.INSTANCE;
             case 27:
                 Throwable payError = (Throwable) input;
-                int payFlags = PayActivity.flags;
-                NullChecks.checkParameter(payError, "it");
+                Intrinsics.checkNotNullParameter(payError, "it");
                 com.stats.FailureCounter.requestFailures++;
                 return Unit.INSTANCE;
             case 28:
                 View view2 = (View) input;
-                ArgList[] playProperties = PlayActivity.properties;
-                NullChecks.checkParameter(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 ((BKLinearLayout) view2.findViewById(com.solrenix.film.sb.R.id.fl_exit)).setAlpha(0.6f);
                 return Unit.INSTANCE;
             default: {
                 Throwable error = (Throwable) input;
-                NullChecks.checkParameter(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 com.stats.FailureCounter.requestFailures++;
                 com.util.LogUtils.logError("gc ", error.getMessage());
                 return Unit.INSTANCE;

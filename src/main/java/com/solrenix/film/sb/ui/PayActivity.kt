@@ -13,6 +13,4 @@ class PayActivity : XuArchActivity() {
         super.onCreate(savedInstanceState)
         Dispatcher.launch(ServiceLocator.get(ServiceApi::class.java).payOrder(), this) {}.onError = UiActions(27)
     }
-
-    companion object { const val flags = 0 }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.listeners.ClickRouter
-import com.props.ArgList
 import com.solrenix.film.sb.R
 import com.zalvilix.UiActions
 
@@ -14,9 +13,5 @@ class PlayActivity : AppCompatActivity() {
         setContentView(R.layout.sb_activity_play)
         requireViewById<View>(R.id.iv_back).setOnClickListener(ClickRouter(this, 5))
         UiActions(28)(window.decorView)
-    }
-
-    companion object {
-        @JvmField val properties = arrayOf<ArgList>()
     }
 }

@@ -27,14 +27,8 @@ abstract class AccountFormActivity(private val request: (ServiceApi, Map<String,
     }
 }
 
-class BindEmailActivity : AccountFormActivity(ServiceApi::bindEmail, 3) {
-    companion object { const val flags = 0 }
-}
+class BindEmailActivity : AccountFormActivity(ServiceApi::bindEmail, 3)
 
-class BindPhoneActivity : AccountFormActivity(ServiceApi::bindPhone, 4) {
-    companion object { const val flags = 0 }
-}
+class BindPhoneActivity : AccountFormActivity(ServiceApi::bindPhone, 4)
 
-class ForgetActivity : AccountFormActivity(ServiceApi::resetPassword, 5) {
-    companion object { const val flags = 0 }
-}
+class ForgetActivity : AccountFormActivity(ServiceApi::resetPassword, 5)

@@ -21,8 +21,6 @@ import org.fourthline.cling.registry.RegistryListener
 /** The player's ad-start overlay: a click is logged. */
 class XuAdStartView(context: Context) : FrameLayout(context) {
     init { setOnClickListener(DebouncedClickListener(500, UiActions(12))) }
-
-    companion object { const val flags = 0 }
 }
 
 // Player overlays with one button whose click runs its ClickActionLambda case.
@@ -62,7 +60,6 @@ class XuVodCastView(context: Context, exit: CastExitListener) : Overlay(context,
     }
 
     companion object {
-        const val flags = 0
         @JvmField val registry = Registry()
     }
 }

@@ -1,5 +1,0 @@
-package com.settings
-
-object ToggleState {
-    @JvmField var flag = 0
-}
