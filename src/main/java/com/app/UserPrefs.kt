@@ -1,7 +1,6 @@
 package com.app
 
 import com.appevents.AppEvents
-import com.props.ArgList
 import com.tencent.mmkv.MMKV
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -17,5 +16,5 @@ object UserPrefs {
     }
     var subId by subIdDelegate
     val me get() = AppEvents.currentUser
-    @JvmField val properties = arrayOf<ArgList>(object : ArgList, KProperty<Any?> by UserPrefs::me {}, object : ArgList, KProperty<Any?> by UserPrefs::subId {})
+    @JvmField val properties = arrayOf<KProperty<*>>(UserPrefs::me, UserPrefs::subId)
 }

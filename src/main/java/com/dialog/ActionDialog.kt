@@ -4,13 +4,12 @@ import android.content.Context
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
-import com.callback.Action
 import com.kkdyC1V251011.T090045.R
 import com.listeners.ClickRouter
 
 // A sheet with one action button: the click runs onAction, then the sheet slides out.
 class ActionDialog(context: Context) : BottomSheetDialog(context) {
-    @JvmField var onAction: Action? = null
+    @JvmField var onAction: (() -> Any?)? = null
 
     init {
         setContentView(R.layout.layout_action)

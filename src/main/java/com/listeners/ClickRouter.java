@@ -16,7 +16,7 @@ import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.c.update.UpdateInfo;
-import com.callback.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.clickhandlers.ObserverCallback;
 import com.clickhandlers.ToggleClickHandler;
@@ -37,7 +37,7 @@ import com.playercontrols.ControlsLayoutManager;
 import com.playercontrols.SettingsViewHolder;
 import com.popup.PopupController;
 import com.prompts.PromptDialog;
-import com.props.ArgList;
+import kotlin.reflect.KProperty;
 import com.routing.RouteOptions;
 import com.solrenix.film.sb.ui.PlayActivity;
 import com.solrenix.film.sb.ui.SbWebActivity;
@@ -49,9 +49,8 @@ import com.solrenix.film.sb.ui.TradeWayDetailActivity;
 import com.solrenix.film.sb.widget.ext.SbLoadMoreLineView;
 import com.solrenix.film.video.ui.shelf.DownloadActivity;
 import com.solrenix.film.video.widget.component.XuVodTitleView;
-import com.sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 import com.sheet.DismissibleSheet;
-import com.text.Strings;
 import com.viewparents.ParentFunction;
 
 import java.util.Iterator;
@@ -106,7 +105,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 return;
             case 1:
                 ActionDialog actionDialog = (ActionDialog) obj;
-                Action action = actionDialog.onAction;
+                Function0 action = actionDialog.onAction;
                 if (action != null) {
                     // The action runs before the dismiss. The dialog is dismissed even when no
                     // action is set.
@@ -149,10 +148,10 @@ public final class ClickRouter implements android.view.View.OnClickListener {
             case 8:
                 SecurityConfirmActivity securityConfirmActivity = (SecurityConfirmActivity) obj;
                 securityConfirmActivity.getClass();
-                ArgList phoneCodeProperty = SecurityConfirmActivity.delegatedProperties[0];
+                KProperty phoneCodeProperty = SecurityConfirmActivity.delegatedProperties[0];
                 // The route carries the phone code read through the activity's delegated property.
                 // For example, code 123 gives "sb/security_setting?phoneCode=123".
-                String route = Strings.concat("sb/security_setting?phoneCode=", securityConfirmActivity.phoneCodeDelegate.getValue(securityConfirmActivity, phoneCodeProperty));
+                String route = Intrinsics.stringPlus("sb/security_setting?phoneCode=", securityConfirmActivity.phoneCodeDelegate.getValue(securityConfirmActivity, phoneCodeProperty));
                 Bundle bundle = new Bundle();
                 Uri uri = Uri.parse(route);
                 Navigator.navigate(securityConfirmActivity, uri, bundle, null, RouteOptions.forUri(uri, "parse(...)"));
@@ -241,7 +240,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 SbLoadMoreLineView sbLoadMoreLineView = (SbLoadMoreLineView) obj;
                 // Walks every ancestor of the text view, not just the nearest one. Each
                 // RecyclerView ancestor with a LoadMoreAdapter can start a load.
-                Iterator it = SequenceUtils.generate(sbLoadMoreLineView.getVText().getParent(), ParentFunction.INSTANCE).iterator();
+                Iterator it = SequencesKt.generateSequence(sbLoadMoreLineView.getVText().getParent(), ParentFunction.INSTANCE).iterator();
                 while (it.hasNext()) {
                     ViewParent viewParent = (ViewParent) it.next();
                     if (viewParent instanceof RecyclerView) {

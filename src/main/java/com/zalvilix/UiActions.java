@@ -37,8 +37,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import com.permission.PermissionList;
-import com.props.ArgList;
-import com.seq.ItemSequence;
+import kotlin.reflect.KProperty;
+import kotlin.sequences.Sequence;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -157,7 +157,7 @@ public final class UiActions implements ViewAction {
                 return Unit.INSTANCE;
             }
             case 14: {
-                ItemSequence sequence = (ItemSequence) input;
+                Sequence sequence = (Sequence) input;
                 Intrinsics.checkNotNullParameter(sequence, "it");
                 return sequence.iterator();
             }
@@ -198,7 +198,7 @@ public final class UiActions implements ViewAction {
                     com.format.JsonFormat format = com.format.JsonFormats.standard;
                     com.app.UserPrefs prefs = com.app.UserPrefs.instance;
                     String userId = prefs.getMe().getId();
-                    ArgList property = com.app.UserPrefs.properties[1];
+                    KProperty property = com.app.UserPrefs.properties[1];
                     String subId = com.app.UserPrefs.subIdDelegate.getValue(prefs, property);
                     UserConfig userConfig = new UserConfig(userId, subId);
                     format.getClass();
@@ -241,7 +241,7 @@ public final class UiActions implements ViewAction {
                         Intrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(...)");
                         ContentResolver resolver = context.getContentResolver();
                         String downloadFile = "kkys_user_config.txt";
-                        Cursor cursor = resolver.query(contentUri, null, "_display_name=?", com.lists.Lists.of(downloadFile).toArray(new String[0]), null);
+                        Cursor cursor = resolver.query(contentUri, null, "_display_name=?", kotlin.collections.CollectionsKt.listOf(downloadFile).toArray(new String[0]), null);
                         if (cursor != null) {
                             boolean updated = false;
                             try {
@@ -253,7 +253,7 @@ public final class UiActions implements ViewAction {
                                         OutputStream openOutputStream = resolver.openOutputStream(withAppendedId, "wt");
                                         if (openOutputStream != null) {
                                             try {
-                                                byte[] bytes = json.getBytes(com.text.TextEncoding.charset);
+                                                byte[] bytes = json.getBytes(kotlin.text.Charsets.UTF_8);
                                                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                                 openOutputStream.write(bytes);
                                             } catch (Throwable error) {
@@ -297,7 +297,7 @@ public final class UiActions implements ViewAction {
                                 OutputStream openOutputStream2 = resolver.openOutputStream(insert);
                                 if (openOutputStream2 != null) {
                                     try {
-                                        byte[] bytes2 = json.getBytes(com.text.TextEncoding.charset);
+                                        byte[] bytes2 = json.getBytes(kotlin.text.Charsets.UTF_8);
                                         Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
                                         openOutputStream2.write(bytes2);
                                     } catch (Throwable error) {
@@ -332,7 +332,7 @@ public final class UiActions implements ViewAction {
                             }
                         }
                         try {
-                            Charset charset = com.text.TextEncoding.charset;
+                            Charset charset = kotlin.text.Charsets.UTF_8;
                             Intrinsics.checkNotNullParameter(charset, "charset");
                             FileOutputStream fileOutputStream = new FileOutputStream(file);
                             try {

@@ -84,7 +84,7 @@ public abstract class ResourceUtils {
         sb.append("}");
     }
 
-    public static kotlin.Lazy createLazy(kotlin.LazyThreadSafetyMode mode, com.functions.Action initializer) {
+    public static kotlin.Lazy createLazy(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
         switch (mode) {
             case SYNCHRONIZED:
                 return new com.lazy.SynchronizedLazy(initializer, null, 2, null);
@@ -93,7 +93,7 @@ public abstract class ResourceUtils {
             case NONE:
                 return new UnsafeLazy(initializer);
             default:
-                throw new com.lazy.NoBranchMatchedError();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -350,7 +350,7 @@ public abstract class ResourceUtils {
         if (com.checks.DeclarationChecks.isCandidate(declaration)) {
             LinkedHashSet knownNames = com.registry.Registry.NAMES;
             com.names.ClassIdentifier classId = com.lookup.Lookups.classIdentifierOf(declaration);
-            if (com.collect.CollectionUtils.contains(classId != null ? classId.name() : null, knownNames)) {
+            if (kotlin.collections.CollectionsKt.contains(knownNames, classId != null ? classId.name() : null)) {
                 return true;
             }
         }
@@ -436,7 +436,7 @@ public abstract class ResourceUtils {
                 child.setTag(R.id.pooling_container_listener_holder_tag, holder);
             }
             ArrayList listeners = holder.listeners;
-            int lastIndex = com.collect.Lists.lastIndex(listeners);
+            int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(listeners);
             // releases the holder's listeners, last added first
             for (int i = lastIndex; -1 < i; i--) {
                 ((com.pooling.PoolingListener) listeners.get(i)).onRelease();
@@ -492,7 +492,7 @@ public abstract class ResourceUtils {
         return new Rect(Math.round(rectF.left), Math.round(rectF.top), Math.round(rectF.right), Math.round(rectF.bottom));
     }
 
-    public static com.lazy.SynchronizedLazy lazyInstance(com.functions.Action initializer) {
+    public static com.lazy.SynchronizedLazy lazyInstance(kotlin.jvm.functions.Function0 initializer) {
         return new com.lazy.SynchronizedLazy(initializer, null, 2, null);
     }
 

@@ -18,7 +18,7 @@ import com.c.marketing.base.AppMarketingInfo;
 import com.c.ui.state.SimpleStateView;
 import com.ixleza.LambdaDispatcher;
 import com.adstore.MarketingStore;
-import com.functions.Action;
+import kotlin.jvm.functions.Function0;
 import com.json.JsonUtils;
 import com.api.ServiceApi;
 import com.resources.generated.R;
@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Runs one of several startup steps, picked by taskId. Any id without its own case falls to the
  * default branch.
  */
-public final class InitTask implements Action {
+public final class InitTask implements Function0<Object> {
     private final int taskId;
 
     /**
@@ -51,7 +51,7 @@ public final class InitTask implements Action {
      * Returns Unit.INSTANCE for every id except 7, which returns an ItemBinderFactory, so callers
      * must not assume a Unit result.
      */
-    @Override // com.functions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.taskId) {

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.listeners.ClickRouter
-import com.props.ArgList
 import com.solrenix.film.sb.R
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -22,6 +21,6 @@ class SecurityConfirmActivity : AppCompatActivity() {
     }
 
     companion object {
-        @JvmField val delegatedProperties = arrayOf<ArgList>(object : ArgList, KProperty<Any?> by SecurityConfirmActivity::phoneCode {})
+        @JvmField val delegatedProperties = arrayOf<KProperty<*>>(SecurityConfirmActivity::phoneCode)
     }
 }

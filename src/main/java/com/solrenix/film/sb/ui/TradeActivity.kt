@@ -6,7 +6,6 @@ import com.Melvetro.ClickActionLambda
 import com.api.ServiceApi
 import com.api.UserActionApi
 import com.c.ui.arch.XuArchActivity
-import com.callback.Action
 import com.dialog.ActionDialog
 import com.ixleza.LambdaDispatcher
 import com.listener.DebouncedClickListener
@@ -24,7 +23,7 @@ class TradeActivity : XuArchActivity() {
     // The withdraw confirmation: its action opens the trade result, its page's back closes it.
     val withdrawConfirm by lazy {
         ActionDialog(this).apply {
-            onAction = Action { startActivity(Intent(this@TradeActivity, TradeResultActivity::class.java)) }
+            onAction = { startActivity(Intent(this@TradeActivity, TradeResultActivity::class.java)) }
             setContentView(ClosingDialogPage(this))
         }
     }
