@@ -1,10 +1,10 @@
 // Stand-in: the RTSP client's message channel (media3 RtspMessageChannel, renamed).
 package com.rtsp;
 
-import com.collect.FrozenList;
+import com.google.common.base.Joiner;
+import com.google.common.collect.ImmutableList;
 import com.runner.TaskRunner;
 import com.shared.CallbackHolder;
-import com.text.LineJoiner;
 
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -19,8 +19,8 @@ public final class MessageChannel {
     sender = new ChannelSender(this, out);
   }
 
-  public void send(FrozenList lines) {
-    byte[] bytes = new LineJoiner(RtspUtil.LINE_BREAK).join(lines).getBytes(StandardCharsets.UTF_8);
+  public void send(ImmutableList lines) {
+    byte[] bytes = Joiner.on(RtspUtil.LINE_BREAK).join(lines).getBytes(StandardCharsets.UTF_8);
     sender.handler.post(new TaskRunner(sender, bytes, lines));
   }
 }

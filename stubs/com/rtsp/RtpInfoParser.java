@@ -3,16 +3,15 @@ package com.rtsp;
 
 import android.net.Uri;
 
-import com.collect.FrozenList;
-import com.collect.FrozenListBuilder;
+import com.google.common.collect.ImmutableList;
 import com.mediacore.ParsingException;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class RtpInfoParser {
-  public static FrozenList parse(String rtpInfo, Uri sessionUri) throws ParsingException {
-    FrozenListBuilder out = new FrozenListBuilder(2);
+  public static ImmutableList parse(String rtpInfo, Uri sessionUri) throws ParsingException {
+    ImmutableList.Builder<Object> out = ImmutableList.builderWithExpectedSize(2);
     for (String track : rtpInfo.split(",\\s*")) {
       Map<String, String> a = new HashMap<>();
       for (String pair : track.split(";")) {

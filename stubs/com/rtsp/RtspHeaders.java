@@ -1,8 +1,8 @@
 // Stand-in: the RTSP client's immutable header set (media3 RtspHeaders, renamed).
 package com.rtsp;
 
-import com.collect.FrozenList;
-import com.collect.FrozenMultimap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableListMultimap;
 import com.rtspcore.HeaderListBuilder;
 
 import java.util.List;
@@ -10,12 +10,16 @@ import java.util.List;
 public final class RtspHeaders {
   private static final List<String> NAMES = List.of("Accept", "Authorization", "CSeq", "Location", "Public", "Range",
       "RTP-Info", "Session", "Transport", "User-Agent", "WWW-Authenticate");
-  public final FrozenMultimap values;
+  public final ImmutableListMultimap<String, String> values;
 
-  public RtspHeaders(HeaderListBuilder builder) { values = new FrozenMultimap(builder.map); }
+  public RtspHeaders(HeaderListBuilder builder) {
+    ImmutableListMultimap.Builder<String, String> b = ImmutableListMultimap.builder();
+    builder.map.forEach(b::putAll);
+    values = b.build();
+  }
 
   public String get(String name) {
-    FrozenList v = values.get(canonicalName(name));
+    ImmutableList<String> v = values.get(canonicalName(name));
     return v.isEmpty() ? null : (String) v.get(0);
   }
 

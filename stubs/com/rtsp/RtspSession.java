@@ -4,8 +4,8 @@ package com.rtsp;
 import android.net.Uri;
 import android.util.SparseArray;
 
-import com.collect.FrozenList;
-import com.collect.FrozenMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import com.messages.RtspMessenger;
 import com.rtspcore.SessionListener;
 import com.shared.CallbackHolder;
@@ -15,7 +15,7 @@ import java.util.ArrayDeque;
 
 public final class RtspSession {
   public interface PlaybackListener {
-    void onPlaybackStarted(long startUs, FrozenList timings);
+    void onPlaybackStarted(long startUs, ImmutableList timings);
   }
 
   public final SparseArray<PendingRtspRequest> pendingRequests = new SparseArray<>();
@@ -51,6 +51,6 @@ public final class RtspSession {
     Uri track = pendingTracks.poll();
     if (track == null) return;
     state = 0;
-    messenger.send(messenger.buildRequest(10, sessionId, FrozenMap.of("Transport", "RTP/AVP/TCP;unicast;interleaved=0-1"), track));
+    messenger.send(messenger.buildRequest(10, sessionId, ImmutableMap.of("Transport", "RTP/AVP/TCP;unicast;interleaved=0-1"), track));
   }
 }

@@ -3,8 +3,7 @@ package com.rtsp;
 
 import android.net.Uri;
 
-import com.collect.FrozenList;
-import com.collect.FrozenListBuilder;
+import com.google.common.collect.ImmutableList;
 import com.mediacore.ParsingException;
 
 import java.math.BigInteger;
@@ -88,8 +87,8 @@ public final class RtspUtil {
     return new SessionTransport(m.group(1), m.group(2) == null ? 60000 : Long.parseLong(m.group(2)) * 1000);
   }
 
-  public static FrozenList serialize(String firstLine, RtspHeaders headers, String body) {
-    FrozenListBuilder b = new FrozenListBuilder(8).add(firstLine);
+  public static ImmutableList<String> serialize(String firstLine, RtspHeaders headers, String body) {
+    ImmutableList.Builder<String> b = ImmutableList.<String>builderWithExpectedSize(8).add(firstLine);
     for (String name : headers.values.keySet()) for (Object v : headers.values.get(name)) b.add(name + ": " + v);
     return b.add("").add(body).build();
   }

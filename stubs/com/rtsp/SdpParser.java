@@ -1,22 +1,17 @@
 // Stand-in: SDP parser (media3 SessionDescriptionParser, renamed); type letter -> values.
 package com.rtsp;
 
-import com.collect.FrozenMultimap;
+import com.google.common.collect.ImmutableListMultimap;
 import com.mediacore.ParsingException;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
 public final class SdpParser {
-  public static FrozenMultimap parse(String sdp) throws ParsingException {
-    Map<String, List<String>> m = new LinkedHashMap<>();
+  public static ImmutableListMultimap<String, String> parse(String sdp) throws ParsingException {
+    ImmutableListMultimap.Builder<String, String> m = ImmutableListMultimap.builder();
     for (String line : sdp.split("\r?\n")) {
       if (line.isEmpty()) continue;
       if (line.length() < 3 || line.charAt(1) != '=') throw ParsingException.createForMalformedManifest(line, null);
-      m.computeIfAbsent(line.substring(0, 1), k -> new ArrayList<>()).add(line.substring(2).trim());
+      m.put(line.substring(0, 1), line.substring(2).trim());
     }
-    return new FrozenMultimap(m);
+    return m.build();
   }
 }

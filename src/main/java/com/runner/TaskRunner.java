@@ -26,10 +26,10 @@ import com.audiorender.AudioTrackConfig;
 import com.bridge.ColorBridge;
 import com.ixleza.SinkCallback;
 import kotlin.jvm.internal.Intrinsics;
-import com.collect.FrozenList;
-import com.collect.FrozenListBuilder;
-import com.collect.FrozenMap;
-import com.collect.FrozenMultimap;
+import com.google.common.base.Joiner;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableListMultimap;
+import com.google.common.collect.ImmutableMap;
 import com.dates.UtcCalendars;
 import com.dlna.DeviceListener;
 import com.download.DownloadTask;
@@ -74,7 +74,6 @@ import com.shared.CallbackHolder;
 import com.source.PeriodId;
 import com.statusbar.BarStyler;
 import com.strictmode.PolicyViolation;
-import com.text.LineJoiner;
 import com.videoevents.VideoEventListener;
 import com.video.VideoListenerHolder;
 import com.google.android.exoplayer2.offline.DownloadHelper;
@@ -117,7 +116,7 @@ public final class TaskRunner implements Runnable {
      * This constructor always selects task 3, which writes the payload bytes to the sender's
      * output stream.
      */
-    public TaskRunner(ChannelSender target, byte[] payload, FrozenList lines) {
+    public TaskRunner(ChannelSender target, byte[] payload, ImmutableList lines) {
         this.taskId = 3;
         this.target = target;
         this.payload = payload;
@@ -142,7 +141,7 @@ public final class TaskRunner implements Runnable {
             case 2: {
                 // Handles an incoming RTSP response, or answers a server request with 405.
                 CallbackHolder listener = (CallbackHolder) this.target;
-                List lines = (FrozenList) this.payload;
+                List lines = (ImmutableList) this.payload;
                 RtspSession rtspSession = (RtspSession) listener.second;
                 rtspSession.getClass();
                 CharSequence firstLine = (CharSequence) lines.get(0);
@@ -164,7 +163,7 @@ public final class TaskRunner implements Runnable {
                     headerBuilder.addAllLines(headerLines);
                     RtspHeaders rtspHeaders = new RtspHeaders(headerBuilder);
                     List bodyLines = lines.subList(indexOf + 1, lines.size());
-                    LineJoiner joiner = new LineJoiner(RtspUtil.LINE_BREAK);
+                    Joiner joiner = Joiner.on(RtspUtil.LINE_BREAK);
                     String body = joiner.join(bodyLines);
                     // A missing or non-numeric CSeq throws here, before the try block below, so it
                     // leaves run() uncaught.
@@ -207,7 +206,7 @@ public final class TaskRunner implements Runnable {
                                             // The new location's user info is split off into
                                             // userInfo, and a DESCRIBE (method 2, accepting SDP)
                                             // is sent to the new URI.
-                                            messenger.send(messenger.buildRequest(2, sessionId, FrozenMap.of("Accept", "application/sdp"), uri));
+                                            messenger.send(messenger.buildRequest(2, sessionId, ImmutableMap.of("Accept", "application/sdp"), uri));
                                             return;
                                         }
                                         RtspSession.dispatchError(rtspSession, new RtspRequestException(RtspUtil.methodName(method) + " " + status));
@@ -231,7 +230,7 @@ public final class TaskRunner implements Runnable {
                                     return;
                                 }
                                 String headerName = RtspHeaders.canonicalName("WWW-Authenticate");
-                                FrozenList authHeaders = rtspHeaders.values.get(headerName);
+                                ImmutableList authHeaders = rtspHeaders.values.get(headerName);
                                 // The ParsingException thrown here is caught below and reported
                                 // through dispatchError.
                                 if (authHeaders.isEmpty()) {
@@ -265,7 +264,7 @@ public final class TaskRunner implements Runnable {
                                     listener.onDescribeResponse(new CallbackHolder(rtspHeaders, SdpParser.parse(body), 3));
                                     return;
                                 case 4:
-                                    FrozenList publicMethods = FrozenList.copyOf(RtspUtil.parsePublicMethods(rtspHeaders.get("Public")));
+                                    ImmutableList publicMethods = ImmutableList.copyOf(RtspUtil.parsePublicMethods(rtspHeaders.get("Public")));
                                     // Once a keep-alive task exists, method 4 responses are
                                     // ignored. Only earlier responses go on to send DESCRIBE.
                                     if (rtspSession.keepAlive != null) {
@@ -277,7 +276,7 @@ public final class TaskRunner implements Runnable {
                                         Uri describeUri = rtspSession.uri;
                                         String describeSessionId = rtspSession.sessionId;
                                         messenger.getClass();
-                                        messenger.send(messenger.buildRequest(2, describeSessionId, FrozenMap.of("Accept", "application/sdp"), describeUri));
+                                        messenger.send(messenger.buildRequest(2, describeSessionId, ImmutableMap.of("Accept", "application/sdp"), describeUri));
                                         return;
                                     }
                                     sessionListener.onRequestFailed("DESCRIBE not supported.", null);
@@ -289,7 +288,7 @@ public final class TaskRunner implements Runnable {
                                     String rangeHeader = rtspHeaders.get("Range");
                                     // A missing Range header falls back to PlaybackRange.DEFAULT.
                                     PlaybackRange playbackRange = rangeHeader == null ? PlaybackRange.DEFAULT : PlaybackRange.parse(rangeHeader);
-                                    FrozenList rtpInfo = FrozenList.of();
+                                    ImmutableList rtpInfo = ImmutableList.of();
                                     try {
                                         if (false) {
                                             throw (ParsingException) null;
@@ -301,9 +300,9 @@ public final class TaskRunner implements Runnable {
                                             rtpInfo = RtpInfoParser.parse(rtpInfoHeader, rtspSession.uri);
                                         }
                                     } catch (ParsingException ignored) {
-                                        rtpInfo = FrozenList.of();
+                                        rtpInfo = ImmutableList.of();
                                     }
-                                    FrozenList rtpInfoList = FrozenList.copyOf(rtpInfo);
+                                    ImmutableList rtpInfoList = ImmutableList.copyOf(rtpInfo);
                                     int currentState = rtspSession.state;
                                     // A play response is accepted only in state 1 or 2, and it
                                     // always moves the session to state 2.
@@ -372,7 +371,7 @@ public final class TaskRunner implements Runnable {
                 HeaderListBuilder requestHeaderBuilder = new HeaderListBuilder(4);
                 requestHeaderBuilder.addAllLines(requestHeaderLines);
                 RtspHeaders requestHeaders = new RtspHeaders(requestHeaderBuilder);
-                LineJoiner requestJoiner = new LineJoiner(RtspUtil.LINE_BREAK);
+                Joiner requestJoiner = Joiner.on(RtspUtil.LINE_BREAK);
                 requestJoiner.join(lines.subList(requestIndex + 1, lines.size()));
                 String requestCseqText = requestHeaders.get("CSeq");
                 requestCseqText.getClass();
@@ -385,7 +384,7 @@ public final class TaskRunner implements Runnable {
                 RtspMessenger response = new RtspMessenger(405, new RtspHeaders(responseHeaderBuilder), "");
                 RtspHeaders responseHeaders = (RtspHeaders) response.headers;
                 Diagnostics.requireArgument(responseHeaders.get("CSeq") != null);
-                FrozenListBuilder builder = new FrozenListBuilder(4);
+                ImmutableList.Builder builder = ImmutableList.builderWithExpectedSize(4);
                 int responseStatus = response.number;
                 String reason;
                 // Only statuses listed here have a reason phrase. Any other status throws
@@ -440,18 +439,18 @@ public final class TaskRunner implements Runnable {
                 // then an empty line, then the body. For example: "RTSP/1.0 405 Method Not
                 // Allowed", "CSeq: 7", "", "".
                 builder.add("RTSP/1.0 " + responseStatus + " " + reason);
-                FrozenMultimap headerValues = responseHeaders.values;
+                ImmutableListMultimap headerValues = responseHeaders.values;
                 Iterator it = headerValues.keySet().iterator();
                 while (it.hasNext()) {
                     String name = (String) it.next();
-                    FrozenList values = headerValues.get(name);
+                    ImmutableList values = headerValues.get(name);
                     for (int k = 0; k < values.size(); k++) {
                         builder.add(String.format(Locale.US, "%s: %s", name, values.get(k)));
                     }
                 }
                 builder.add("");
                 builder.add((String) response.attachment);
-                FrozenList message = builder.build();
+                ImmutableList message = builder.build();
                 client.messageChannel.send(message);
                 // Later outgoing requests use a CSeq above the one just seen. With a local counter
                 // of 4 and a request CSeq of 7, the counter becomes 8.

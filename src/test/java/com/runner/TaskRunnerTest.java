@@ -15,7 +15,8 @@ import android.media.AudioManager;
 import com.Melvetro.FixtureKt;
 import com.backend.BackendServer;
 import com.audiorender.*;
-import com.collect.*;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableListMultimap;
 import com.drm.*;
 import com.floatwindow.*;
 import com.google.android.exoplayer2.offline.DownloadHelper;
@@ -83,7 +84,7 @@ public class TaskRunnerTest {
     var l = new ArrayList<>(List.of(st.matches("\\d.*") ? "RTSP/1.0 " + st : st, "CSeq: " + cseq));
     l.addAll(List.of(more));
     if (!l.contains("")) l.addAll(List.of("", ""));
-    run(s.messageChannel.listener, FrozenList.copyOf(l), 2);
+    run(s.messageChannel.listener, ImmutableList.copyOf(l), 2);
   }
 
   String sent() { shadowOf(s.messageChannel.sender.handler.getLooper()).idle(); return wire.toString(); }
@@ -128,7 +129,7 @@ public class TaskRunnerTest {
   @Test public void rtspCseqAndDescribe() {
     send(2); reply(OK, 5); reply(OK, 0, "", "m=video 0"); reply(OK, 0);
     assertEquals(2, got.size());
-    assertEquals(List.of("video 0"), ((FrozenMultimap) got.get(1)).get("m"));
+    assertEquals(List.of("video 0"), ((ImmutableListMultimap) got.get(1)).get("m"));
   }
 
   @Test public void rtspOptions() {
