@@ -57,11 +57,11 @@ public abstract class BottomSheetDialog extends Dialog implements LifecycleHost 
     public BottomSheetDialog(Context context) {
         super(context, resolveDialogTheme(context));
         LinearLayoutCompat linearLayoutCompat = new LinearLayoutCompat(getContext());
-        linearLayoutCompat.setOrientation(1);
+        linearLayoutCompat.setOrientation(LinearLayoutCompat.VERTICAL);
         this.container = linearLayoutCompat;
         // Feature 1 removes the title. Window features must be requested before any content is
         // set.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
         if (window != null) {
             // Window animations are turned off so that only the container's own animations play.
@@ -82,7 +82,7 @@ public abstract class BottomSheetDialog extends Dialog implements LifecycleHost 
     }
 
     /**
-     * Full width (-1) and the given height are applied to the decor view, the window and the
+     * Full width (MATCH_PARENT) and the given height are applied to the decor view, the window and the
      * container alike. This keeps them the same size.
      */
     public final void setSheetHeight(int height) {
@@ -90,12 +90,12 @@ public abstract class BottomSheetDialog extends Dialog implements LifecycleHost 
         if (window != null) {
             View decorView = window.getDecorView();
             if (decorView != null) {
-                decorView.setLayoutParams(new WindowManager.LayoutParams(-1, height));
+                decorView.setLayoutParams(new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
             }
         }
         Window window2 = getWindow();
         if (window2 != null) {
-            window2.setLayout(-1, height);
+            window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
         }
         LinearLayoutCompat linearLayoutCompat = this.container;
         ViewGroup.LayoutParams layoutParams = linearLayoutCompat.getLayoutParams();
@@ -103,7 +103,7 @@ public abstract class BottomSheetDialog extends Dialog implements LifecycleHost 
             layoutParams.width = -1;
             layoutParams.height = height;
         } else {
-            layoutParams = new ViewGroup.LayoutParams(-1, height);
+            layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         }
         linearLayoutCompat.setLayoutParams(layoutParams);
     }
@@ -147,7 +147,7 @@ public abstract class BottomSheetDialog extends Dialog implements LifecycleHost 
         }
         // Only ACTION_DOWN (0) outside the container's bounds closes the sheet. It goes through
         // dismiss() so that the hide animation plays.
-        if (ev.getAction() == 0 && this.cancelableOnTouchOutside) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && this.cancelableOnTouchOutside) {
             Rect rect = new Rect();
             this.container.getHitRect(rect);
             if (!rect.contains((int) ev.getX(), (int) ev.getY())) {
@@ -191,7 +191,7 @@ public abstract class BottomSheetDialog extends Dialog implements LifecycleHost 
         LinearLayoutCompat linearLayoutCompat = this.container;
         ViewGroup.LayoutParams layoutParams = linearLayoutCompat.getLayoutParams();
         // Defaults to full width and wrapped height unless setSheetHeight already set params.
-        super.setContentView(linearLayoutCompat, layoutParams == null ? new ViewGroup.LayoutParams(-1, -2) : layoutParams);
+        super.setContentView(linearLayoutCompat, layoutParams == null ? new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) : layoutParams);
         LifecycleTracker tracker = this.lifecycleRegistry;
         if (tracker == null) {
             tracker = new LifecycleTracker(this);

@@ -543,7 +543,7 @@ public final class TaskRunner implements Runnable {
             case 12:
                 // The AudioManager is stored before onReady() is called, so it is already set when
                 // the callback runs.
-                AudioFocusHelper.audioManager = (AudioManager) ((Context) this.target).getSystemService("audio");
+                AudioFocusHelper.audioManager = (AudioManager) ((Context) this.target).getSystemService(Context.AUDIO_SERVICE);
                 ((ReadyCallback) this.payload).onReady();
                 return;
             case 13:
