@@ -96,6 +96,7 @@ class LambdaDispatcherTest {
         assertEquals(GameMe("neo"), SettingsHolder.gameUser)
         assertEquals(0, FailureCounter.requestFailures)
         assertEquals(listOf("token=t1", "token=t2"), BackendServer.received("game/login"))
+        BackendServer.answer("game/login", 404, "") // later screens' logins must not save a user after their test
     }
 
     @Test
