@@ -40,7 +40,6 @@ import com.VOC.JvmMethodSignature
 import com.WE7.Utils
 import com.XKm.Toaster
 import com.ZVU.DurationUnitKt
-import com.b9I.CollectionsKt
 import com.gVm.InputStreamSource
 import com.gVm.OutputStreamSink
 import com.gVm.RealBufferedSink
@@ -558,7 +557,7 @@ abstract class ViewDragCallback(@JvmField val variant: Int) {
     @JvmStatic
     fun copyValueParameters(newTypes: List<*>, oldValueParameters: List<*>, owner: CallableDescriptor): ArrayList<Any?> {
       val pairs = newTypes.zip(oldValueParameters)
-      val capacity = CollectionsKt.collectionSizeOrDefault(pairs, 10)
+      val capacity = pairs.size
       val result = ArrayList<Any?>(capacity)
       for (pair in pairs) {
         val type = pair.component1() as KotlinType
