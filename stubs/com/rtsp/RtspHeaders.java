@@ -12,11 +12,7 @@ public final class RtspHeaders {
       "RTP-Info", "Session", "Transport", "User-Agent", "WWW-Authenticate");
   public final ImmutableListMultimap<String, String> values;
 
-  public RtspHeaders(HeaderListBuilder builder) {
-    ImmutableListMultimap.Builder<String, String> b = ImmutableListMultimap.builder();
-    builder.map.forEach(b::putAll);
-    values = b.build();
-  }
+  public RtspHeaders(HeaderListBuilder builder) { values = builder.values.build(); }
 
   public String get(String name) {
     ImmutableList<String> v = values.get(canonicalName(name));

@@ -1,14 +1,13 @@
 // Stand-in: the RTSP header builder (media3 RtspHeaders.Builder, renamed).
 package com.rtspcore;
 
+import com.google.common.collect.ImmutableListMultimap;
 import com.rtsp.RtspHeaders;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 
 public final class HeaderListBuilder {
-  public final LinkedHashMap<String, List<String>> map = new LinkedHashMap<>();
+  public final ImmutableListMultimap.Builder<String, String> values = ImmutableListMultimap.builder();
 
   public HeaderListBuilder(int expected) {}
 
@@ -19,7 +18,7 @@ public final class HeaderListBuilder {
   }
 
   public HeaderListBuilder add(String name, String value) {
-    map.computeIfAbsent(RtspHeaders.canonicalName(name.trim()), k -> new ArrayList<>()).add(value.trim());
+    values.put(RtspHeaders.canonicalName(name.trim()), value.trim());
     return this;
   }
 
